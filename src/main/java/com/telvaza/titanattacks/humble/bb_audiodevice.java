@@ -1,0 +1,4 @@
+package com.telvaza.titanattacks.humble;
+
+class bb_audiodevice {
+}

@@ -1,0 +1,18 @@
+package com.telvaza.titanattacks.humble;
+
+class c_StringMap3 extends c_Map4 {
+	c_StringMap3() {
+
+	}
+
+	public final c_StringMap3 m_StringMap_new() {
+		super.m_Map_new();
+		return this;
+	}
+
+	@Override
+	public final int p_Compare(String first, String second) {
+		// String.compareTo orders keys case-sensitively by character code.
+		return first.compareTo(second);
+	}
+}

@@ -1,0 +1,17 @@
+package com.telvaza.titanattacks.humble;
+
+class c_StringMap7 extends c_Map8 {
+	c_StringMap7() {
+	}
+
+	public final c_StringMap7 m_StringMap_new() {
+		super.m_Map_new();
+		return this;
+	}
+
+	@Override
+	public final int p_Compare(String first, String second) {
+		// String.compareTo orders keys case-sensitively by character code.
+		return first.compareTo(second);
+	}
+}
