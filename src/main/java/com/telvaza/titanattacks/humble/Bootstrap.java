@@ -97,10 +97,10 @@ class Bootstrap{
 		bb_globals.g_backgroundPath="backgrounds/";
 		bb_globals.g_XML_DEBUG=0;
 		bb_globals.g_imageBank=new c_TImageBank().m_TImageBank_new();
-		// These must be set before crlf is joined from them further down. If that join moved above
-		// here, Java would concatenate two nulls and crlf would become "nullnull".
-		CommonClasses.charLf=String.valueOf((char)(10));
-		CommonClasses.charCr=String.valueOf((char)(13));
+		// These must be set before g_CRLF is joined from them further down. If that join moved above
+		// here, Java would concatenate two nulls and g_CRLF would become "nullnull".
+		bb_CommonClasses.g_CHAR_LF=String.valueOf((char)(10));
+		bb_CommonClasses.g_CHAR_CR=String.valueOf((char)(13));
 		bb_globals.g_multiplierFont=null;
 		bb_globals.g_HUDFont=null;
 		bb_globals.g_floatingFont=null;
@@ -128,7 +128,7 @@ class Bootstrap{
 		bb_globals.g_CONTROL_METHOD_MOUSE=1;
 		bb_globals.g_CONTROL_METHOD_SLIDER=3;
 		// Two characters, carriage return then line feed, in that order.
-		CommonClasses.crlf=CommonClasses.charCr+CommonClasses.charLf;
+		bb_CommonClasses.g_CRLF=bb_CommonClasses.g_CHAR_CR+bb_CommonClasses.g_CHAR_LF;
 		bb_Game.g_BYPASS=0;
 		bb_globals.g_titleScreen=null;
 		bb_globals.g_gameState=new c_TGameState().m_TGameState_new();

@@ -74,7 +74,7 @@ class c_TLevel extends Object{
 		m_enemyList.p_Clear();
 		c_ValueEnumerator2 t_4=m_globalBehaviours.p_Values().p_ObjectEnumerator();
 		while(t_4.p_HasNext()){
-			c_TGlobalBehaviour t_gb=t_4.p_NextObject();
+			c_TBehaviour t_gb=t_4.p_NextObject();
 			t_gb.p_Delete();
 		}
 		m_numGidrahs=0;
@@ -91,7 +91,7 @@ class c_TLevel extends Object{
 		}
 		c_Enumerator6 t_7=m_saucerList.p_ObjectEnumerator();
 		while(t_7.p_HasNext()){
-			c_TEnemySaucer t_s=t_7.p_NextObject();
+			c_TSaucer t_s=t_7.p_NextObject();
 			t_s.p_Delete();
 		}
 	}
@@ -124,7 +124,7 @@ class c_TLevel extends Object{
 		}
 		c_Enumerator6 t_3=m_saucerList.p_ObjectEnumerator();
 		while(t_3.p_HasNext()){
-			c_TEnemySaucer t_s=t_3.p_NextObject();
+			c_TSaucer t_s=t_3.p_NextObject();
 			t_s.p_Draw();
 		}
 		c_Enumerator14 t_4=m_parachuteList.p_ObjectEnumerator();
@@ -196,7 +196,7 @@ class c_TLevel extends Object{
 		}
 		c_Enumerator6 t_3=m_saucerList.p_ObjectEnumerator();
 		while(t_3.p_HasNext()){
-			c_TEnemySaucer t_s=t_3.p_NextObject();
+			c_TSaucer t_s=t_3.p_NextObject();
 			t_s.p_Update();
 		}
 		c_Enumerator15 t_4=m_powerupList.p_ObjectEnumerator();

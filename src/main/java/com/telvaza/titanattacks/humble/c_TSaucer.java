@@ -89,7 +89,7 @@ class c_TSaucer extends c_TGameObject{
 			// The value is read before advancing, so this kill scores the current value.
 			bb_globals.g_gameState.p_NextSaucerValue();
 			bb_globals.g_gameState.p_AddScore(t_v*t_m);
-			c_TFloatyNumber t_number=null;
+			c_TSprite t_number=null;
 			// The float text shows "value x multiplier" only when the multiplier is above 1.
 			if(t_m>1){
 				t_number=bb_particles.g_FloatNumber(bb_globals.g_particleManager,String.valueOf(t_v)+"x"+String.valueOf(t_m),m_x,m_y,new c_TColor().m_TColor_new(255,255,255,1.0f),bb_globals.g_floatingFont);

@@ -4,7 +4,7 @@ package com.telvaza.titanattacks.humble;
 //Static Class
 
 
-class CommonFunctions{
+class bb_CommonFunctions{
 
 	//common funcs
 	static public int g_ccBooleanStringToInt(String a){
@@ -203,8 +203,8 @@ class CommonFunctions{
 	}
 	static public String g_ccRemoveLineBreaks(String a){
 		// CRLF has to go first. Removing LF first would leave each CR behind. A lone CR is kept.
-		a=bb_std_lang.replace(a,CommonClasses.crlf,"");
-		a=bb_std_lang.replace(a,CommonClasses.charLf,"");
+		a=bb_std_lang.replace(a,bb_CommonClasses.g_CRLF,"");
+		a=bb_std_lang.replace(a,bb_CommonClasses.g_CHAR_LF,"");
 		return a;
 	}
 	static public int g_ccRound(float a){

@@ -1,0 +1,6 @@
+package com.telvaza.titanattacks.humble;
+
+class BBDisplayMode{
+	int width;
+	int height;
+}

@@ -1,0 +1,25 @@
+package com.telvaza.titanattacks.humble;
+
+class c_Enumerator16 {
+	c_List16 m__list=null;
+	BackgroundDataListNode m__curr=null;
+	public final c_Enumerator16 m_Enumerator_new(c_List16 t_list) {
+		m__list=t_list;
+		m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+	/**
+	 * First skips nodes unlinked since the last step, so removing the element just returned is safe.
+	 */
+	public final boolean p_HasNext() {
+		while(m__curr.m__succ.m__pred!=m__curr){
+			m__curr=m__curr.m__succ;
+		}
+		return m__curr!=m__list.m__head;
+	}
+	public final c_TBackgroundData p_NextObject() {
+		c_TBackgroundData t_data=m__curr.m__data;
+		m__curr=m__curr.m__succ;
+		return t_data;
+	}
+}

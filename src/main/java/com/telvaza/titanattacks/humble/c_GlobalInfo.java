@@ -1,0 +1,7 @@
+package com.telvaza.titanattacks.humble;
+
+/**
+ * Reflection descriptor of a global; no class here declares one, so it is only an element type.
+ */
+class c_GlobalInfo{
+}

@@ -1,0 +1,38 @@
+package com.telvaza.titanattacks.humble;
+
+/**
+ * Monkey List: m__head is a sentinel whose links close the ring, so an empty list is the head alone.
+ */
+class c_List9 {
+	BulletListNode m__head=new BulletListNode().m_Node_newDefault();
+	c_List9() {
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+	}
+	public final c_List9 m_List_new() {
+		return this;
+	}
+	public final BulletListNode p_AddLast9(c_TBullet t_data) {
+		return new BulletListNode().m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	public final int p_Clear() {
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+		return 0;
+	}
+	/**
+	 * Unlinks the first node holding this very object (reference equality); no-op if absent.
+	 */
+	public final int p_RemoveFirst6(c_TBullet t_value) {
+		for(BulletListNode t_node=m__head.m__succ;t_node!=m__head;t_node=t_node.m__succ){
+			if(t_node.m__data==t_value){
+				t_node.p_Remove();
+				return 0;
+			}
+		}
+		return 0;
+	}
+	public final c_Enumerator4 p_ObjectEnumerator() {
+		return new c_Enumerator4().m_Enumerator_new(this);
+	}
+}
