@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 /**
  * The start: builds the game, runs its frames on the main looper at the rate the game sets
@@ -45,6 +46,8 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle t_state){
 		super.onCreate(t_state);
+		// The game has the whole window: a title bar would take the touches at the top.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		m_game=new BBAndroidGame(this);
 		call(()->{
 			Bootstrap.bbInit();
