@@ -700,6 +700,7 @@ class c_THUD extends c_TSprite
 					if(m_soundButton!=null){
 						p_SetSoundButtonText();
 					}
+					m_lastMuted=bb_Game.g_myGame.m_muted;
 				}else{
 					if(m_soundButton!=null && m_soundButton.m_clicked!=0){
 						bb_Game.g_myGame.p_ToggleMute();

@@ -355,7 +355,7 @@ class c_TSprite extends c_TVisualComponent
 	int m_solid=1;
 	int m_accelerate=0;
 	float m_antiGravity=0.0f;
-	public final int p_CollideRadii( float px,float py,float pr,int check_solids ){
+	public final int p_CollideRadii( float pr,float px,float py,int check_solids ){
 		// With check_solids 0, the solid flag is ignored. Circles that only touch, at a distance
 		// equal to the sum of the radii, do not collide.
 		if(check_solids==0 || check_solids!=0 && this.m_solid!=0){

@@ -21,9 +21,11 @@ public class PlayTest {
 		}
 		return t_s;
 	}
-	/** Plays from the title, picks the controls on the first-play screen and waits for the wave. */
+	/** Plays from the title (seed fixed, so each run plays alike), picks the controls on the first-play screen and waits for the wave. */
 	c_TGameScreen play(String t_controls){
-		d.tap(ready(c_TTitleScreen.class).m_playButton);
+		c_TButton t_play=ready(c_TTitleScreen.class).m_playButton;
+		bb_random.g_Seed=1234;
+		d.tap(t_play);
 		c_TMenu t_menu=ready(c_TChooseControlsScreen.class).m_menu;
 		d.tap(t_menu.p_FindButton(t_controls));
 		d.tap(t_menu.p_FindButton("back"));
@@ -179,5 +181,14 @@ public class PlayTest {
 		assertEquals(0,t_p.m_alive);
 		assertTrue(bb_globals.g_gameScreen.m_deathAnimCounter>0);
 		assertEquals(1,ready(c_TTitleScreen.class).m_cameFromGameScreen);
+	}
+
+	@Test
+	public void shotsHitOnlyWhatTheyTouch() {
+		// Callers pass the shot's radius first, then its position.
+		c_TSprite t_enemy=new c_TSprite().m_TSprite_new(300.0f,200.0f);
+		t_enemy.m_radius=24.0f;
+		assertEquals(0,t_enemy.p_CollideRadii(4.0f,30.0f,890.0f,0));
+		assertEquals(1,t_enemy.p_CollideRadii(4.0f,310.0f,205.0f,0));
 	}
 }
