@@ -11,10 +11,6 @@ class c_CTextureAtlas {
 	 */
 	public final c_Image p_Grab(String t_name,int t_flags,int t_midHandle) {
 		c_CSubTextureAtlas t_sub=m_tmap.p_Get(t_name);
-		c_Image t_img=m_image.p_GrabImage(t_sub.m_x,t_sub.m_y,t_sub.m_w,t_sub.m_h,1,t_flags);
-		if(t_midHandle!=0){
-			t_img.p_SetHandle((float)(t_sub.m_w/2),(float)(t_sub.m_h/2));
-		}
-		return t_img;
+		return m_image.p_GrabImage(t_sub.m_x,t_sub.m_y,t_sub.m_w,t_sub.m_h,1,t_midHandle!=0 ? t_flags|2 : t_flags);
 	}
 }
