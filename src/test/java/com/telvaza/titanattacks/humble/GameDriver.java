@@ -30,6 +30,11 @@ class GameDriver {
 		}
 		throw new AssertionError("no "+t_screen.getSimpleName()+" after "+t_max+" frames, front is "+front());
 	}
+	/** Asserts the track the game last started, and that the device plays it (1) or has it paused (2). */
+	void music(String t_track,int t_state){
+		org.junit.Assert.assertEquals(t_track,bb_Game.g_myGame.m_currentGameMusic);
+		org.junit.Assert.assertEquals(t_state,bb_audio.g_MusicState());
+	}
 	c_TScreen front(){
 		c_Enumerator t_e=bb_Game.g_myGame.m_currentTScreens.p_ObjectEnumerator();
 		return t_e.p_HasNext()?t_e.p_NextObject():null;

@@ -133,6 +133,7 @@ public class PlayTest {
 		d.press(KeyEvent.KEYCODE_J);
 		c_TShopScreen t_shop=ready(c_TShopScreen.class);
 		assertEquals(2,t_p.m_currentLevel);
+		d.music("shop.ogg",1);
 		d.tap(t_shop.m_shieldButton);
 		assertEquals(4600,t_gs.m_money);
 		assertEquals(4,t_p.m_hitPoints);

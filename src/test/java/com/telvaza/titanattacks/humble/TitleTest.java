@@ -59,6 +59,8 @@ public class TitleTest {
 	public void creditsOpenLinksAndClose(){
 		m_d.tap(m_title.m_creditsButton);
 		c_TCreditsScreen t_c=m_d.until(c_TCreditsScreen.class,60);
+		m_d.frames(30);
+		m_d.music("hiscores.ogg",1);
 		m_d.tap(320,142);
 		assertEquals("http://www.studio.example",browsed());
 		m_d.tap(320,402);
@@ -91,10 +93,14 @@ public class TitleTest {
 	@Test
 	public void pauseAndMuteToggle(){
 		c_TGame t_g=bb_Game.g_myGame;
+		m_d.frames(30);
+		m_d.music("titlemusic.ogg",1);
 		m_d.press(KeyEvent.KEYCODE_P);
 		assertEquals(1,t_g.m_paused);
+		m_d.music("titlemusic.ogg",2);
 		m_d.press(KeyEvent.KEYCODE_P);
 		assertEquals(0,t_g.m_paused);
+		m_d.music("titlemusic.ogg",1);
 		m_d.press(KeyEvent.KEYCODE_M);
 		assertEquals(1,t_g.m_muted);
 		assertEquals(0,t_g.m_sound);

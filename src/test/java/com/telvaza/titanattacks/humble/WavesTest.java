@@ -85,8 +85,11 @@ public class WavesTest {
 	@Test
 	public void muteKeepsPlayGoing(){
 		play();
+		d.frames(30);
+		d.music("music00.ogg",1);
 		d.press(KeyEvent.KEYCODE_M);
 		assertEquals(1,bb_Game.g_myGame.m_muted);
+		d.music("music00.ogg",2);
 		// Muted, the tank still follows the finger and the wave goes on.
 		float t_x=bb_globals.g_player.m_x;
 		int t_tick=bb_globals.g_gameState.m_tick;
@@ -94,6 +97,7 @@ public class WavesTest {
 		assertTrue(bb_globals.g_gameState.m_tick>t_tick);
 		d.press(KeyEvent.KEYCODE_M);
 		assertEquals(0,bb_Game.g_myGame.m_muted);
+		d.music("music00.ogg",1);
 	}
 
 	@Test
