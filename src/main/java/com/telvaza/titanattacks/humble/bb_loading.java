@@ -753,9 +753,9 @@ class bb_loading {
 			}
 		}
 		t_file.p_GetNextTag(1,1);
+		int t_moves=0;
 		while (t_file.m_lastTag.compareTo("/pattern")!=0){
 			if (t_file.m_lastTag.compareTo("move")==0){
-				int t_moves=0;
 				int t_angle = 0;
 				int t_distance = 0;
 				while (t_file.m_lastTagParams.compareTo("")!=0){

@@ -84,9 +84,9 @@ class c_TBehaviourBounce extends c_TBehaviour{
 		this.m_instanceRotation=this.m_rotation;
 		if(this.m_flip!=0){
 			if((this.m_gidrah.m_initialRow&1)==1){
-				// % binds before +. Odd initial rows also negate m_rotation on this instance,
-				// after m_instanceRotation has already been copied.
-				this.m_direction=this.m_direction+this.m_rotation%8;
+				// The direction wraps to 0-7. Odd initial rows also negate m_rotation on this
+				// instance, after m_instanceRotation has already been copied.
+				this.m_direction=(this.m_direction+this.m_rotation)&7;
 				this.m_rotation=-this.m_rotation;
 			}
 		}

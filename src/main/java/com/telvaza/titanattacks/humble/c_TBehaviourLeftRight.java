@@ -114,7 +114,7 @@ class c_TBehaviourLeftRight extends c_TBehaviour {
 		float t_newx=.0f;
 		// Vertical bob is a cosine of x-based phase scaled by m_yAmp, on top of the shared
 		// m_yOffset.
-		float t_newy=m_initialY+m_globalBehaviour.m_yOffset-(float)Math.cos(bb_CommonFunctions.g_ccRadiansToDegrees(m_initialX/2.0f+t_oldx/2.0f*m_yFreq))*m_yAmp;
+		float t_newy=m_initialY+m_globalBehaviour.m_yOffset-(float)Math.cos(bb_std_lang.D2R*bb_CommonFunctions.g_ccRadiansToDegrees(m_initialX/2.0f+t_oldx/2.0f*m_yFreq))*m_yAmp;
 		float t_delta=.0f;
 		if(m_link!=0) {
 			t_delta=m_globalBehaviour.m_globalDirection*m_speed*t_speedMultiplier;

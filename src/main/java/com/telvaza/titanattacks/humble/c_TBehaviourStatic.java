@@ -79,7 +79,7 @@ class c_TBehaviourStatic extends c_TBehaviour
 	public void p_Teleport(){
 		int t_tries = 3;
 		while (t_tries > 0) {
-			float t_teleX = (float)bb_CommonFunctions.g_ccRand((int)(m_radius), (int)((float)bb_framework.g_SCREEN_WIDTH));
+			float t_teleX = (float)bb_CommonFunctions.g_ccRand((int)(m_radius), (int)((float)bb_framework.g_SCREEN_WIDTH - m_radius));
 			float t_teleY = (float)bb_CommonFunctions.g_ccRand(160, (int)((float)bb_framework.g_SCREEN_HEIGHT - (20.0f + m_radius)));
 			boolean t_blocked = false;
 			c_Enumerator5 t_=bb_globals.g_level.m_enemyList.p_ObjectEnumerator();
@@ -92,8 +92,8 @@ class c_TBehaviourStatic extends c_TBehaviour
 					}
 				}
 			}
-			// Only moves when the chosen spot overlaps another collidable enemy
-			if (t_blocked) {
+			// Only moves when the chosen spot overlaps no other collidable enemy
+			if (!t_blocked) {
 				p_MoveTo(t_teleX, t_teleY);
 				return;
 			}

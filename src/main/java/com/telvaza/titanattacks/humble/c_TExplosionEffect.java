@@ -48,6 +48,7 @@ class c_TExplosionEffect extends c_TSprite
 		m_radius=(float)(t_r);
 		m_duration=t_duration;
 		m_fadeDuration=t_d;
+		m_texture=t_t;
 		m_mainImage=t_t;
 		m_discardImages=0;
 	}

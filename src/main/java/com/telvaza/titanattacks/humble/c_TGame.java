@@ -138,7 +138,7 @@ public final void p_Draw(){
 			t_s.p_PositionGUI();
 		}
 		if(bb_Game.g_DEBUG!=0){
-			p_ChangeDebugButtonFont(m_debugButton.m_label.m_gameFont,m_debugButton.m_label.m_scaleX,m_debugButton.m_label.m_scaleX,6);
+			p_ChangeDebugButtonFont(m_debugButton.m_label.m_gameFont,m_debugButton.m_label.m_scaleX,m_debugButton.m_label.m_scaleY,6);
 		}
 	}
 	if(m_currentTScreens.p_Count()==0){

@@ -24,8 +24,8 @@ class c_TGameObjectBank {
 	}
 	public final void p_Delete2(int createNewGameObjectList) {
 		m_gameObjectList.p_Clear();
-		// A nonzero flag drops the map, and any later Add or Find throws until a new map is made.
+		// A nonzero flag replaces the map with a new one.
 		if((createNewGameObjectList)!=0)
-			m_gameObjectList=null;
+			m_gameObjectList=(new c_StringMap6()).m_StringMap_new();
 	}
 }

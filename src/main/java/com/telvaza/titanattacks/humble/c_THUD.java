@@ -378,7 +378,7 @@ class c_THUD extends c_TSprite
 	 * time.
 	 */
 	public final void p_LoadSlideFingerBar(){
-		if(bb_globals.g_player.m_controlMethod==bb_globals.g_CONTROL_METHOD_MOUSE){
+		if(bb_globals.g_player.m_controlMethod==bb_globals.g_CONTROL_METHOD_MOUSE || bb_globals.g_player.m_controlMethod==bb_globals.g_CONTROL_METHOD_TWO_FINGERS){
 			if(m_slideFingerBar==null){
 				m_slideFingerBar=new c_TSprite().m_TSprite_new(0.0f,0.0f);
 				if(bb_CommonFunctions.g_ccDeviceIsPhone()!=0){
@@ -539,7 +539,7 @@ class c_THUD extends c_TSprite
 		}
 	}
 	public final void p_PositionSlideFingerBar(){
-		if(bb_globals.g_player.m_controlMethod==bb_globals.g_CONTROL_METHOD_MOUSE){
+		if(bb_globals.g_player.m_controlMethod==bb_globals.g_CONTROL_METHOD_MOUSE || bb_globals.g_player.m_controlMethod==bb_globals.g_CONTROL_METHOD_TWO_FINGERS){
 			if(bb_CommonFunctions.g_ccDeviceIsPhone()!=0){
 				m_slideFingerBar.p_MoveTo((float)(bb_Game.g_DEVICE_HORIZ_CENTER),(float)(bb_Game.g_DEVICE_BOTTOM)-m_slideFingerBar.m_halfHeight+(float)(p_GetControlsOffsetY()));
 				if(bb_Game.g_ORIENTATION==0){

@@ -343,9 +343,10 @@ class c_TParticleEmitter{
 			// e.g. a 25 px move with interpolation 10 gives 3 emits, at 1/3, 2/3 and all of the
 			// way. A move under half a step emits nothing this tick.
 			interp=(int)(dist/m_template.m_interpolation+0.5f);	//round to nearest
+			float oldX=m_oldX,oldY=m_oldY;
 			for(n=1;n<=interp;n=n+1){
 				if (m_template.m_maxParticles>0 && m_numParticles == m_template.m_maxParticles) break;
-				p_Emit(bb_CommonFunctions.g_ccLinearInterpolate(m_oldX,m_x,(float)n/interp),bb_CommonFunctions.g_ccLinearInterpolate(m_oldY,m_y,(float)n/interp));
+				p_Emit(bb_CommonFunctions.g_ccLinearInterpolate(oldX,m_x,(float)n/interp),bb_CommonFunctions.g_ccLinearInterpolate(oldY,m_y,(float)n/interp));
 			}	
 		}else{
 			p_Emit(m_x,m_y);

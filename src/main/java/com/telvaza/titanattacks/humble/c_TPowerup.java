@@ -191,6 +191,7 @@ class c_TPowerup extends c_TGameObject {
 			// A landed powerup stays for 145 ticks, then pops as missed.
 			if (this.m_tick > 145) {
 				this.p_Pop2(1);
+				return 0;
 			}
 			return 1;
 		} else {

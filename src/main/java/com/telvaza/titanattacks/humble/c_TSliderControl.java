@@ -85,9 +85,9 @@ class c_TSliderControl extends c_TSprite
 		if (m_barImage!=null){
 		
 			if (m_scaleX!=1.0f || m_scaleY!=1.0f)
-				bb_graphics.g_DrawImageRect2(m_barImage.m_image,m_x+m_offsetX+m_offsetY,m_y,0,0,(int)((float)m_barImage.m_width * p_GetValue()),m_barImage.m_height,0,m_scaleX,m_scaleY,0);
+				bb_graphics.g_DrawImageRect2(m_barImage.m_image,m_x+m_offsetX,m_y+m_offsetY,0,0,(int)((float)m_barImage.m_width * p_GetValue()),m_barImage.m_height,0,m_scaleX,m_scaleY,0);
 			else
-				bb_graphics.g_DrawImageRect(m_barImage.m_image,m_x+m_offsetX+m_offsetY,m_y,0,0,(int)((float)m_barImage.m_width * p_GetValue()),m_barImage.m_height,0);
+				bb_graphics.g_DrawImageRect(m_barImage.m_image,m_x+m_offsetX,m_y+m_offsetY,0,0,(int)((float)m_barImage.m_width * p_GetValue()),m_barImage.m_height,0);
 			
 		}
 	

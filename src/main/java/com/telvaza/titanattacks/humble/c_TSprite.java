@@ -754,6 +754,8 @@ class c_TSprite extends c_TVisualComponent
 														}else{
 															this.m_currentCommandIndex=index2+1;
 														}
+													}else{
+														this.m_currentCommandIndex=this.m_currentCommand.m_gotoIndex;
 													}
 													if(this.m_currentCommandIndex>=bb_std_lang.length(this.m_animSequence.m_commands) && bb_Game.g_DEBUG!=0){
 														bb_std_lang.error("AnimSequence "+this.m_animSequence.m_name+" COMMAND_REPEAT "+String.valueOf(this.m_currentCommandIndex)+" is out of range.");

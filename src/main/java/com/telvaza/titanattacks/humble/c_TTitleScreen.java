@@ -262,6 +262,7 @@ class c_TTitleScreen extends c_TScreen {
 		m_backgroundScaleY=2.0f;
 		
 		// URL button
+		if (m_URLButton!=null) m_URLButton.p_Delete();
 		m_URLButton=bb_gamefunctions.g_MakeURLButton();
 		// The play and URL buttons are rebuilt on every call, unlike options and credits, which
 		// p_Load creates.
@@ -270,6 +271,7 @@ class c_TTitleScreen extends c_TScreen {
 		// Define position	
 		m_URL_Y_PORTRAIT=-72;
 		m_URL_Y_LANDSCAPE=(int)(bb_Game.g_DEVICE_TOP+30);
+		if (m_playButton!=null) m_playButton.p_Delete();
 			
 		if (bb_Game.g_ORIENTATION==1){
 		

@@ -185,6 +185,61 @@ public class PlayTest {
 	}
 
 	@Test
+	public void savedTwoFingerControlsPlay() {
+		BBGame.Game().SaveState("CONTROLS=2,HIGH SCORE=100,");
+		d=d.restart();
+		d.tap(ready(c_TTitleScreen.class).m_playButton);
+		ready(c_TGameScreen.class);
+		d.frames(40);
+		assertEquals(bb_globals.g_CONTROL_METHOD_TWO_FINGERS,bb_globals.g_player.m_controlMethod);
+		assertNotNull(bb_globals.g_gameScreen.m_HUD.m_slideFingerBar);
+	}
+
+	@Test
+	public void spritesEffectsLabelsAndBanksKeepTheirParts() {
+		// A repeat with no label goes back to its command index: the body between runs 3 times.
+		c_TAnimSequence t_seq=new c_TAnimSequence().m_TAnimSequence_new();
+		c_TAnimCommand t_loop=new c_TAnimCommand().m_TAnimCommand_new(8,0);
+		t_loop.m_loopCount=3;
+		c_TAnimCommand t_turn=new c_TAnimCommand().m_TAnimCommand_new(13,0);
+		t_turn.m_angleDelta=10;
+		c_TAnimCommand t_repeat=new c_TAnimCommand().m_TAnimCommand_new(9,0);
+		t_repeat.m_gotoIndex=1;
+		t_seq.p_AddCommand(t_loop);
+		t_seq.p_AddCommand(t_turn);
+		t_seq.p_AddCommand(t_repeat);
+		c_TSprite t_s=new c_TSprite().m_TSprite_new(0,0);
+		t_s.p_SetAnimSequence(t_seq);
+		assertEquals(30.0f,t_s.m_rotation,0.0f);
+		// An explosion set up through Init passes its image on to its clones.
+		c_TGameImage t_img=bb_globals.g_imageBank.p_Find8("rocketexplosion",1);
+		c_TExplosionEffect t_boom=new c_TExplosionEffect().m_TExplosionEffect_new();
+		t_boom.p_Init6(64,15,7,t_img);
+		assertSame(t_img,t_boom.p_CloneExplosionEffect().m_mainImage);
+		// Text without a game font is drawn with the graphics font.
+		play("1thumb");
+		bb_particles.g_ExpandText(bb_globals.g_particleManager,"no font",320,400,null,null);
+		d.frames(5);
+		// A landed power-up left too long pops, and reports that it is gone.
+		c_TPowerup t_up=new c_TPowerup().m_TPowerup_new();
+		t_up.p_MoveTo(20,100);
+		t_up.m_onFloor=1;
+		t_up.m_tick=145;
+		bb_globals.g_level.m_powerupList.p_AddLast14(t_up);
+		assertEquals(0,t_up.p_Update());
+		assertEquals(0,bb_globals.g_level.m_powerupList.p_Count());
+		// A bank deleted with a new list keeps taking objects.
+		c_TGameObjectBank t_bank=new c_TGameObjectBank().m_TGameObjectBank_new();
+		c_TGameObject t_o=new c_TGameObject().m_TGameObject_new();
+		t_o.m_name="Saucer";
+		t_bank.p_Add9(t_o);
+		t_bank.p_Delete2(1);
+		assertNull(t_bank.p_Find7("saucer"));
+		t_bank.p_Add9(t_o);
+		assertSame(t_o,t_bank.p_Find7("saucer"));
+	}
+
+	@Test
 	public void shotsHitOnlyWhatTheyTouch() {
 		// Callers pass the shot's radius first, then its position.
 		c_TSprite t_enemy=new c_TSprite().m_TSprite_new(300.0f,200.0f);

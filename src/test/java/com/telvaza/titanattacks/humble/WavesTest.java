@@ -193,6 +193,51 @@ public class WavesTest {
 		}
 	}
 
+	/** An earth enemy of the given name, made as a wave makes it: cloned, then set up on a row. */
+	c_TEnemyObject enemy(String t_name,int t_row){
+		c_TEnemyObject t_e=((c_TEnemyObject)bb_globals.g_enemyGameObjectBank.p_Find7(t_name)).p_CloneEnemy(320,400);
+		t_e.p_Init4(t_row);
+		return t_e;
+	}
+	c_TBehaviour template(String t_name){
+		return ((c_TEnemyObject)bb_globals.g_enemyGameObjectBank.p_Find7(t_name)).m_behaviourTemplate;
+	}
+
+	@Test
+	public void enemiesMoveAsTheirDataSets(){
+		play();
+		// A pattern's moves are numbered in order.
+		c_Enumerator8 t_m=c_TPattern.m_PATTERNS.p_ToArray()[0].m_moves.p_ObjectEnumerator();
+		for(int t_i=0;t_i<3;t_i++){
+			assertEquals(t_i,t_m.p_NextObject().m_index);
+		}
+		// A flipped bounce on an odd row turns by its rotation, wrapping round the compass.
+		c_TBehaviourBounce t_bounce=(c_TBehaviourBounce)template("earth.d");
+		t_bounce.m_initialDirection=7;
+		assertEquals(1,((c_TBehaviourBounce)enemy("earth.d",1).m_behaviour).m_direction);
+		t_bounce.m_initialDirection=1;
+		t_bounce.m_rotation=-2;
+		assertEquals(7,((c_TBehaviourBounce)enemy("earth.d",1).m_behaviour).m_direction);
+		// A left-right enemy with a bob rises and falls smoothly as it steps sideways.
+		c_TBehaviourLeftRight t_lr=(c_TBehaviourLeftRight)template("earth.a");
+		t_lr.m_yAmp=10;
+		t_lr.m_yFreq=0.1f;
+		c_TEnemyObject t_e=enemy("earth.a",0);
+		float t_y=t_e.m_y;
+		t_e.m_behaviour.p_Update();
+		for(int t_i=0;t_i<20;t_i++){
+			t_y=t_e.m_y;
+			t_e.m_behaviour.p_Update();
+			assertEquals(t_y,t_e.m_y,0.5f);
+		}
+		// A teleporting static enemy with the screen to itself jumps, inside the screen.
+		bb_globals.g_level.m_enemyList=new c_List6().m_List_new();
+		c_TBehaviourStatic t_static=(c_TBehaviourStatic)enemy("earth.c",0).m_behaviour;
+		t_static.p_Teleport();
+		assertEquals(1,t_static.m_phase);
+		assertTrue(t_static.m_newx>=12 && t_static.m_newx<=628);
+	}
+
 	@Test
 	public void levelsMapToWorldsAndTemplates(){
 		play();
