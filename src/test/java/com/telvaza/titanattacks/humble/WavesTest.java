@@ -193,14 +193,15 @@ public class WavesTest {
 		}
 	}
 
-	/** An earth enemy of the given name, made as a wave makes it: cloned, then set up on a row. */
+	/** The loaded earth enemy of the given name, which waves clone. */
+	c_TEnemyObject prototype(String t_name){
+		return (c_TEnemyObject)bb_globals.g_enemyGameObjectBank.p_Find7(t_name);
+	}
+	/** An enemy made as a wave makes it: cloned, then set up on a row. */
 	c_TEnemyObject enemy(String t_name,int t_row){
-		c_TEnemyObject t_e=((c_TEnemyObject)bb_globals.g_enemyGameObjectBank.p_Find7(t_name)).p_CloneEnemy(320,400);
+		c_TEnemyObject t_e=prototype(t_name).p_CloneEnemy(320,400);
 		t_e.p_Init4(t_row);
 		return t_e;
-	}
-	c_TBehaviour template(String t_name){
-		return ((c_TEnemyObject)bb_globals.g_enemyGameObjectBank.p_Find7(t_name)).m_behaviourTemplate;
 	}
 
 	@Test
@@ -212,21 +213,20 @@ public class WavesTest {
 			assertEquals(t_i,t_m.p_NextObject().m_index);
 		}
 		// A flipped bounce on an odd row turns by its rotation, wrapping round the compass.
-		c_TBehaviourBounce t_bounce=(c_TBehaviourBounce)template("earth.d");
+		c_TBehaviourBounce t_bounce=(c_TBehaviourBounce)prototype("earth.d").m_behaviourTemplate;
 		t_bounce.m_initialDirection=7;
 		assertEquals(1,((c_TBehaviourBounce)enemy("earth.d",1).m_behaviour).m_direction);
 		t_bounce.m_initialDirection=1;
 		t_bounce.m_rotation=-2;
 		assertEquals(7,((c_TBehaviourBounce)enemy("earth.d",1).m_behaviour).m_direction);
 		// A left-right enemy with a bob rises and falls smoothly as it steps sideways.
-		c_TBehaviourLeftRight t_lr=(c_TBehaviourLeftRight)template("earth.a");
+		c_TBehaviourLeftRight t_lr=(c_TBehaviourLeftRight)prototype("earth.a").m_behaviourTemplate;
 		t_lr.m_yAmp=10;
 		t_lr.m_yFreq=0.1f;
 		c_TEnemyObject t_e=enemy("earth.a",0);
-		float t_y=t_e.m_y;
 		t_e.m_behaviour.p_Update();
 		for(int t_i=0;t_i<20;t_i++){
-			t_y=t_e.m_y;
+			float t_y=t_e.m_y;
 			t_e.m_behaviour.p_Update();
 			assertEquals(t_y,t_e.m_y,0.5f);
 		}
