@@ -27,7 +27,7 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 		m_podAppearance="";
 		m_podTime=0;
 		m_podBomb="";
-		m_podEmitter="";
+		m_podEmitter="pod.emitter";
 		m_isPod=0;
 		m_gridx=0;
 		m_gridy=0;
@@ -55,7 +55,7 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 			this.m_tick=this.m_tick+1;
 			// The pod fires after m_podTime+1 updates, then deletes its enemy.
 			if(this.m_tick>this.m_podTime){
-				bb_globals.g_enemyParticleEmitterBank.p_Find8("pod.emitter",1).p_Spawn2(bb_globals.g_emitterManager,bb_globals.g_particleManager,null).p_MoveTo(this.m_gidrah.m_x,this.m_gidrah.m_y);
+				bb_globals.g_enemyParticleEmitterBank.p_Find8(this.m_podEmitter,1).p_Spawn2(bb_globals.g_emitterManager,bb_globals.g_particleManager,null).p_MoveTo(this.m_gidrah.m_x,this.m_gidrah.m_y);
 				c_TEnemyBullet t_bomb=bb_std_lang.as(c_TEnemyBullet.class, bb_globals.g_enemyBulletBank.p_Find7(this.m_podBomb)).p_CloneEnemyBullet(this.m_gidrah.m_x,this.m_gidrah.m_y);
 				t_bomb.p_Init();
 				bb_globals.g_level.m_enemyBulletList.p_AddFirst2(t_bomb);

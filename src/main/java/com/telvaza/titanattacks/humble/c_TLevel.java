@@ -51,7 +51,8 @@ class c_TLevel extends Object{
 		m_numGidrahs=0;
 	}
 	/**
-	 * Each object's p_Delete runs before its list is cleared. m_numGidrahs is reset to zero here.
+	 * Each object's p_Delete runs before its list is cleared; parachutes, power-ups and saucers
+	 * take themselves off their lists. m_numGidrahs is reset to zero here.
 	 */
 	public final void p_Delete(){
 		c_Enumerator4 t_=m_bulletList.p_ObjectEnumerator();
@@ -87,7 +88,7 @@ class c_TLevel extends Object{
 		c_Enumerator15 t_6=m_powerupList.p_ObjectEnumerator();
 		while(t_6.p_HasNext()){
 			c_TPowerup t_p=t_6.p_NextObject();
-			t_p.p_Delete();
+			t_p.p_Remove();
 		}
 		c_Enumerator6 t_7=m_saucerList.p_ObjectEnumerator();
 		while(t_7.p_HasNext()){
