@@ -2,10 +2,10 @@ package com.telvaza.titanattacks.humble;
 
 class bb_boxes {
 	public static Object g_BoxInt(int t_value) {
-		return (Object)(new c_IntObject().m_IntObject_new(t_value));
+		return new c_IntObject().m_IntObject_new(t_value);
 	}
 	public static Object g_BoxFloat(float t_value) {
-		return (Object)(new c_FloatObject().m_FloatObject_new2(t_value));
+		return new c_FloatObject().m_FloatObject_new2(t_value);
 	}
 	/**
 	 * The Unbox functions read m_value from the bb_std_lang.as result. The box must be the class
@@ -24,9 +24,9 @@ class bb_boxes {
 		return bb_std_lang.as(c_StringObject.class, t_box).m_value;
 	}
 	public static Object g_BoxBool(boolean t_value) {
-		return (Object)(new c_BoolObject().m_BoolObject_new(t_value));
+		return new c_BoolObject().m_BoolObject_new(t_value);
 	}
 	public static Object g_BoxString(String t_value) {
-		return (Object)(new c_StringObject().m_StringObject_new3(t_value));
+		return new c_StringObject().m_StringObject_new3(t_value);
 	}
 }

@@ -244,13 +244,13 @@ class bb_loading {
 					isRelative = true;
 					xOffset = bb_std_lang.slice(xOffset, 1, xOffset.length());
 				}
-				float t_xOffset = (float) Float.parseFloat(xOffset.trim());
+				float t_xOffset = Float.parseFloat(xOffset.trim());
 				String yOffset = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				if (bb_functions.g_Left(yOffset, 1).compareTo("+") == 0) {
 					isRelative = true;
 					yOffset = bb_std_lang.slice(yOffset, 1,yOffset.length());
 				}
-				float t_yOffset= (float) Float.parseFloat(yOffset.trim());
+				float t_yOffset= Float.parseFloat(yOffset.trim());
 				if (isRelative) {
 					t_command = new c_TAnimCommand().m_TAnimCommand_new(19, 0);
 				} else {
@@ -295,13 +295,13 @@ class bb_loading {
 								t_paramValue = bb_std_lang.slice(t_paramValue, 1, t_paramValue.length());
 							}
 							// Scales are doubled: 1 becomes 2. An axis that is not given stays 0.
-							sx = (float) Float.parseFloat(t_paramValue.trim()) * 2.0f;
+							sx = Float.parseFloat(t_paramValue.trim()) * 2.0f;
 						} else if (t_key.compareTo("yscale") == 0) {
 							if (bb_functions.g_Left(t_paramValue, 1).compareTo("+") == 0) {
 								isRelative = true;
 								t_paramValue = bb_std_lang.slice(t_paramValue, 1, t_paramValue.length());
 							}
-							sy = (float) Float.parseFloat(t_paramValue.trim()) * 2.0f;
+							sy = Float.parseFloat(t_paramValue.trim()) * 2.0f;
 						} else if (t_key.compareTo("d") == 0) {
 							t_delay = Integer.parseInt(t_paramValue.trim());
 							break;
@@ -310,7 +310,7 @@ class bb_loading {
 						t_key = t_file.m_lastKey;
 					}
 				} else {
-					sx = (float) Float.parseFloat(t_paramValue.trim()) * 2.0f;
+					sx = Float.parseFloat(t_paramValue.trim()) * 2.0f;
 					sy = sx;
 					t_delay = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
 				}
@@ -390,7 +390,7 @@ class bb_loading {
 						} else if (t_key.compareTo("layer")==0){
 							t_appear.m_layer = Integer.parseInt(t_paramValue.trim());
 						} else if (t_key.compareTo("x")==0){
-							t_appear.m_x = (float)Float.parseFloat(t_paramValue.trim());
+							t_appear.m_x = Float.parseFloat(t_paramValue.trim());
 							// Title screens remap light and fire positions before doubling: x 400
 							// becomes 400/2 - 100 = 100, then 200.
 							if (t_isTitle != 0 && (t_appear.m_appearance.indexOf("light")!=-1 || t_appear.m_appearance.indexOf("fire")!=-1)){
@@ -398,7 +398,7 @@ class bb_loading {
 							}
 							t_appear.m_x *= 2.0f;
 						} else if (t_key.compareTo("y")==0){
-							t_appear.m_y = (float)Float.parseFloat(t_paramValue.trim());
+							t_appear.m_y = Float.parseFloat(t_paramValue.trim());
 							if (t_isTitle != 0 && (t_appear.m_appearance.indexOf("light")!=-1 || t_appear.m_appearance.indexOf("fire")!=-1)){
 								// Same remap for y: 100 becomes 100/2 + 119 = 169, then 338, then
 								// it is flipped.
@@ -411,12 +411,12 @@ class bb_loading {
 								t_appear.m_y = bb_framework.g_SCREEN_HEIGHT - t_appear.m_y;
 							}
 						} else if (t_key.compareTo("scale")==0){
-							t_appear.m_scale = (float)Float.parseFloat(t_paramValue.trim());
+							t_appear.m_scale = Float.parseFloat(t_paramValue.trim());
 						} else if (t_key.compareTo("offsetx")==0){
 							// offsetx is added after doubling, so it is in screen pixels and is
 							// not scaled. It only takes effect if it follows x, since a later x
 							// overwrites it.
-							t_appear.m_x += (float)Float.parseFloat(t_paramValue.trim());
+							t_appear.m_x += Float.parseFloat(t_paramValue.trim());
 						}
 					}
 					if (t_appear != null) {
@@ -639,13 +639,13 @@ class bb_loading {
 				// The sound name is cut at the first '.': "shoot.wav" becomes "shoot".
 				t_bullet.m_sound = bb_functions.g_Left(t_paramValue,t_paramValue.indexOf(".",0));
 			} else if (t_key.compareTo("velocity")==0){
-				t_bullet.m_velocity = (float)Float.parseFloat(t_paramValue.trim());
+				t_bullet.m_velocity = Float.parseFloat(t_paramValue.trim());
 				t_bullet.m_velocity *= 2.0f;
 			} else if (t_key.compareTo("acceleration")==0){
-				t_bullet.m_acceleration = (float)Float.parseFloat(t_paramValue.trim());
+				t_bullet.m_acceleration = Float.parseFloat(t_paramValue.trim());
 				t_bullet.m_acceleration*=2.0f;
 			} else if (t_key.compareTo("radius")==0){
-				t_bullet.m_radius = (float)Float.parseFloat(t_paramValue.trim());
+				t_bullet.m_radius = Float.parseFloat(t_paramValue.trim());
 				t_bullet.m_radius*=2.0f;
 			} else if (t_key.compareTo("maxbullets")==0){
 				t_bullet.m_maxBullets = Integer.parseInt(t_paramValue.trim());
@@ -805,11 +805,11 @@ class bb_loading {
 			if (t_behave!= null && t_behave.m_name.compareTo("invaders.behaviours.LeftRight")==0){
 				String t_key = t_file.m_lastKey;
 				if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("descent")==0){
-					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_descent = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_descent = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_descent*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("bounce")==0){
@@ -822,10 +822,10 @@ class bb_loading {
 					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_flip = bb_CommonFunctions.g_ccBooleanStringToInt(t_paramValue);
 					t_found = true;
 				} else if (t_key.compareTo("yfreq")==0){
-					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_yFreq = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_yFreq = Float.parseFloat(t_paramValue.trim());
 					t_found = true;
 				} else if (t_key.compareTo("yamp")==0){
-					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_yAmp = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_yAmp = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourLeftRight.class, t_behave).m_yAmp*=2.0f;
 					t_found = true;
 				}
@@ -844,7 +844,7 @@ class bb_loading {
 			} else if (t_behave!=null && t_behave.m_name.compareTo("invaders.behaviours.Bounce")==0){
 				String t_key = t_file.m_lastKey;
 				if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourBounce.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourBounce.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourBounce.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("initialdirection")==0){
@@ -863,7 +863,7 @@ class bb_loading {
 					bb_std_lang.as(c_TBehaviourRotating.class, t_behave).m_rotation = Integer.parseInt(t_paramValue.trim());
 					t_found = true;
 				} else if (t_key.compareTo("distance")==0){
-					bb_std_lang.as(c_TBehaviourRotating.class, t_behave).m_distance = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourRotating.class, t_behave).m_distance = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourRotating.class, t_behave).m_distance*=2.0f;
 					t_found = true;
 				}
@@ -873,14 +873,14 @@ class bb_loading {
 					bb_std_lang.as(c_TBehaviourSquareRotating.class, t_behave).m_rotation = Integer.parseInt(t_paramValue.trim());
 					t_found = true;
 				} else if (t_key.compareTo("distance")==0){
-					bb_std_lang.as(c_TBehaviourSquareRotating.class, t_behave).m_distance = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourSquareRotating.class, t_behave).m_distance = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourSquareRotating.class, t_behave).m_distance*=2.0f;
 					t_found = true;
 				}
 			} else if (t_behave!=null && t_behave.m_name.compareTo("invaders.behaviours.Random")==0){
 				String t_key = t_file.m_lastKey;
 				if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourRandom.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourRandom.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourRandom.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("wait")==0){
@@ -896,7 +896,7 @@ class bb_loading {
 					}
 					t_found = true;
 				}else if (t_key.compareTo("floor")==0){
-					bb_std_lang.as(c_TBehaviourRandom.class, t_behave).m_floor = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourRandom.class, t_behave).m_floor = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourRandom.class, t_behave).m_floor*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("prefertop")==0){		
@@ -906,7 +906,7 @@ class bb_loading {
 			} else if (t_behave!=null && t_behave.m_name.compareTo("invaders.behaviours.Lurch")==0){
 				String t_key = t_file.m_lastKey;
 				if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				}else if (t_key.compareTo("move")==0){
@@ -922,7 +922,7 @@ class bb_loading {
 					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_homing = bb_CommonFunctions.g_ccBooleanStringToInt(t_paramValue);
 					t_found = true;
 				} else if (t_key.compareTo("floor")==0){
-					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_floor = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_floor = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourLurch.class, t_behave).m_floor*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("prefertop")==0){
@@ -932,19 +932,19 @@ class bb_loading {
 			} else if (t_behave!=null && t_behave.m_name.compareTo("invaders.behaviours.DiveBomb")==0){
 				String t_key = t_file.m_lastKey;
 				if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("acceleration")==0){
-					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_acceleration = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_acceleration = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_acceleration*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("distance")==0){
-					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_distance = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_distance = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_distance*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("rotation")==0){
-					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_rotation = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourDiveBomb.class, t_behave).m_rotation = Float.parseFloat(t_paramValue.trim());
 					t_found = true;
 				} else if (t_key.compareTo("wait")==0){
 					int t_count=0;
@@ -969,7 +969,7 @@ class bb_loading {
 					}
 					t_found = true;
 				} else if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourGalaxian.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourGalaxian.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourGalaxian.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("dodgetime")==0){
@@ -987,7 +987,7 @@ class bb_loading {
 			} else if (t_behave!=null && t_behave.m_name.compareTo("invaders.behaviours.Centipede")==0){
 				String t_key = t_file.m_lastKey;
 				if (t_key.compareTo("speed")==0){
-					bb_std_lang.as(c_TBehaviourCentipede.class, t_behave).m_speed = (float)Float.parseFloat(t_paramValue.trim());
+					bb_std_lang.as(c_TBehaviourCentipede.class, t_behave).m_speed = Float.parseFloat(t_paramValue.trim());
 					bb_std_lang.as(c_TBehaviourCentipede.class, t_behave).m_speed*=2.0f;
 					t_found = true;
 				} else if (t_key.compareTo("podappearance")==0){
@@ -1041,13 +1041,13 @@ class bb_loading {
 					// Radius is doubled, and also used as the gap if no gap is set yet: radius 10
 					// gives 20 for both. A gap key after radius overrides this; one before it
 					// stands.
-					t_behave.m_radius = (float)Float.parseFloat(t_paramValue.trim());
+					t_behave.m_radius = Float.parseFloat(t_paramValue.trim());
 					t_behave.m_radius*=2.0f;
 					if (t_behave.m_gap==0){
 						t_behave.m_gap=t_behave.m_radius;
 					}
 				} else if (t_key.compareTo("gap")==0){
-					t_behave.m_gap = (float)Float.parseFloat(t_paramValue.trim());
+					t_behave.m_gap = Float.parseFloat(t_paramValue.trim());
 					t_behave.m_gap*=2.0f;
 				} else if (t_key.compareTo("hitpoints")==0){
 					// hitpoints go to the behaviour when there is one, otherwise to the object
@@ -1311,13 +1311,13 @@ class bb_loading {
 			if (t_key.compareTo("sound")==0){
 				t_bullet.m_sound = bb_functions.g_Left(t_paramValue,t_paramValue.indexOf(".",0));
 			} else if (t_key.compareTo("velocity")==0){
-				t_bullet.m_velocity = (float)Float.parseFloat(t_paramValue.trim());
+				t_bullet.m_velocity = Float.parseFloat(t_paramValue.trim());
 				t_bullet.m_velocity*=2.0f;
 			} else if (t_key.compareTo("acceleration")==0){
-				t_bullet.m_acceleration = (float)Float.parseFloat(t_paramValue.trim());
+				t_bullet.m_acceleration = Float.parseFloat(t_paramValue.trim());
 				t_bullet.m_acceleration*=2.0f;
 			} else if (t_key.compareTo("radius")==0){
-				t_bullet.m_radius = (float)Float.parseFloat(t_paramValue.trim());
+				t_bullet.m_radius = Float.parseFloat(t_paramValue.trim());
 				t_bullet.m_radius*=2.0f;
 			} else if (t_key.compareTo("trail")==0){
 				t_bullet.m_trailEmitter = bb_globals.g_particleEmitterBank.p_Find8(t_paramValue,1);

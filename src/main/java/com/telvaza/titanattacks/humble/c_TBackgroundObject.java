@@ -146,7 +146,7 @@ class c_TBackgroundObject extends c_TGameObject{
 					// A floor ignores its data position. It is centred and rests on the bottom
 					// edge: y = SCREEN_HEIGHT - halfHeight*scaleY.
 					t_spr.m_x=bb_framework.g_SCREEN_WIDTH/2.0f;
-					t_spr.m_y=(float)bb_framework.g_SCREEN_HEIGHT-(float)t_spr.m_currentImage.m_halfHeight*t_spr.m_scaleY;
+					t_spr.m_y=bb_framework.g_SCREEN_HEIGHT-t_spr.m_currentImage.m_halfHeight*t_spr.m_scaleY;
 				}
 			}
 			t_spr.m_z=t_app.m_layer;

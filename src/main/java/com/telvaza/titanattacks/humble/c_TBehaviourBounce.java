@@ -43,7 +43,7 @@ class c_TBehaviourBounce extends c_TBehaviour{
 		float t_y=this.m_gidrah.m_y;
 		float t_dx=this.m_dx*(float)t_multiplier*this.m_speed;
 		float t_dy=this.m_dy*(float)t_multiplier*this.m_speed;
-		if(t_dx+t_x<this.m_radius*2.0f || t_dx+t_x>(float)bb_framework.g_SCREEN_WIDTH-this.m_radius*2.0f){
+		if(t_dx+t_x<this.m_radius*2.0f || t_dx+t_x>bb_framework.g_SCREEN_WIDTH-this.m_radius*2.0f){
 			// The safety flag makes the direction reverse only on the first update out of bounds.
 			// Without it, an enemy still outside would flip every update and stick.
 			if(this.m_safetyX==0){
@@ -55,7 +55,7 @@ class c_TBehaviourBounce extends c_TBehaviour{
 			this.m_safetyX=0;
 		}
 		// The top bound is 160 + 2r and the bottom bound is SCREEN_HEIGHT - (2r + 20).
-		if(t_dy+t_y<this.m_radius*2.0f+160.0f || t_dy+t_y>(float)bb_framework.g_SCREEN_HEIGHT-(this.m_radius*2.0f+20.0f)){
+		if(t_dy+t_y<this.m_radius*2.0f+160.0f || t_dy+t_y>bb_framework.g_SCREEN_HEIGHT-(this.m_radius*2.0f+20.0f)){
 			if(this.m_safetyY==0){
 				this.m_dy=-this.m_dy;
 				t_dy=-t_dy;
@@ -109,6 +109,6 @@ class c_TBehaviourBounce extends c_TBehaviour{
 		}else{
 			t_multiplier=1.0f;
 		}
-		return this.m_dx*(float)t_multiplier*this.m_speed;
+		return this.m_dx*t_multiplier*this.m_speed;
 	}
 }

@@ -66,7 +66,7 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 			float t_y=this.m_gidrah.m_y;
 			// m_descent is the number of pixels still to drop, moving at twice the speed.
 			if(this.m_descent>0.0f){
-				float t_seventy=(float)bb_framework.g_SCREEN_HEIGHT+this.m_radius*2.0f;
+				float t_seventy=bb_framework.g_SCREEN_HEIGHT+this.m_radius*2.0f;
 				t_y=t_y+this.m_speed*2.0f;
 				this.m_descent=this.m_descent-this.m_speed*2.0f;
 				if(this.m_descent<=0.0f){
@@ -75,7 +75,7 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 					if(t_y>t_seventy){
 						t_y=-this.m_radius*2.0f;
 						this.m_descent=0.0f;
-					}else if(t_y>=(float)bb_framework.g_SCREEN_HEIGHT-20.0f-this.m_radius){
+					}else if(t_y>=bb_framework.g_SCREEN_HEIGHT-20.0f-this.m_radius){
 						this.m_descent=100.0f;
 					}else if(this.p_IsPodAt(t_x,t_y)!=0){
 						this.m_descent=this.m_radius*2.0f;
@@ -90,11 +90,11 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 					this.m_dx=-this.m_dx;
 					t_y=t_y+(this.m_speed-(this.m_radius-t_x));
 					t_x=this.m_radius;
-				}else if(t_x>(float)bb_framework.g_SCREEN_WIDTH-this.m_radius && this.m_dx>0.0f){
+				}else if(t_x>bb_framework.g_SCREEN_WIDTH-this.m_radius && this.m_dx>0.0f){
 					this.m_descent=this.m_radius*2.0f;
 					this.m_dx=-this.m_dx;
-					t_y=t_y+(this.m_speed-(t_x-((float)bb_framework.g_SCREEN_WIDTH-this.m_radius)));
-					t_x=(float)bb_framework.g_SCREEN_WIDTH-this.m_radius;
+					t_y=t_y+(this.m_speed-(t_x-(bb_framework.g_SCREEN_WIDTH-this.m_radius)));
+					t_x=bb_framework.g_SCREEN_WIDTH-this.m_radius;
 				}else if(this.p_IsPodAt(t_x+this.m_dx,t_y)!=0){
 					this.m_descent=this.m_radius*2.0f;
 					this.m_dx=-this.m_dx;
@@ -145,11 +145,11 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 	public final int p_GetQuantizedX(float t_x){
 		// Rounds to the nearest tile. With width 800 the tile is 20 px, so x 29 maps to 1 and x
 		// 790 maps to 40 (off grid). Small negative x truncates to tile 0.
-		int t_tilew=(int)((float)bb_framework.g_SCREEN_WIDTH/40.0f);
+		int t_tilew=(int)(bb_framework.g_SCREEN_WIDTH/40.0f);
 		return ((int)t_x+t_tilew/2)/t_tilew;
 	}
 	public final int p_GetQuantizedY(float t_y){
-		int t_tileh=(int)((float)bb_framework.g_SCREEN_HEIGHT/40.0f);
+		int t_tileh=(int)(bb_framework.g_SCREEN_HEIGHT/40.0f);
 		return ((int)t_y+t_tileh/2)/t_tileh;
 	}
 	public final int p_IsPodAt(float t_x,float t_y){
@@ -188,7 +188,7 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 		if(this.m_dx>0.0f){
 			t_x=-(float)this.m_pos*this.m_radius*2.0f;
 		}else{
-			t_x=(float)bb_framework.g_SCREEN_WIDTH+(float)this.m_pos*this.m_radius*2.0f;
+			t_x=bb_framework.g_SCREEN_WIDTH+(float)this.m_pos*this.m_radius*2.0f;
 		}
 		this.m_gidrah.p_MoveTo(t_x,160.0f);
 	}

@@ -85,10 +85,10 @@ class c_TBehaviourDiveBomb extends c_TBehaviour {
 				m_vx*=0.99f;
 				t_newx=t_oldx+m_vx;
 				// Only the velocity is reversed. This tick's position may still lie past the edge.
-				if(t_newx<m_radius || t_newx>=(float)bb_framework.g_SCREEN_WIDTH-m_radius) {
+				if(t_newx<m_radius || t_newx>=bb_framework.g_SCREEN_WIDTH-m_radius) {
 					m_vx=-m_vx;
 				}
-				if(t_newy>(float)bb_framework.g_SCREEN_HEIGHT+m_radius*2.0f) {
+				if(t_newy>bb_framework.g_SCREEN_HEIGHT+m_radius*2.0f) {
 					m_ox=t_newx;
 					t_newy=-m_radius*2.0f;
 					m_returnDuration=(int)bb_math.g_Max2(1.0f,bb_math.g_Abs2(t_newy-m_oy)/m_speed);

@@ -103,7 +103,7 @@ class c_TBehaviourGalaxian extends c_TBehaviour {
 		if((float)m_tick>=m_joinTime) {
 			m_phase=2;
 			// The galaxian stays in formation for at least 60 ticks.
-			m_tick=(int)bb_math.g_Max(60,bb_CommonFunctions.g_ccRand(m_formationTime[0],m_formationTime[1]));
+			m_tick=bb_math.g_Max(60,bb_CommonFunctions.g_ccRand(m_formationTime[0],m_formationTime[1]));
 			m_gidrah.p_SetRotation(0.0f);
 		}
 	}
@@ -121,9 +121,9 @@ class c_TBehaviourGalaxian extends c_TBehaviour {
 				float t_degrees=bb_CommonFunctions.g_ccRadiansToDegrees((float)t_pm.m_angle*3.141592653589793f/32768.0f);
 				t_newx+=(float)Math.cos(bb_std_lang.D2R*t_degrees)*m_speed;
 				if(t_newx<-m_radius*4.0f) {
-					t_newx=(float)bb_framework.g_SCREEN_WIDTH+m_radius*4.0f;
+					t_newx=bb_framework.g_SCREEN_WIDTH+m_radius*4.0f;
 				} else {
-					if(t_newx>(float)bb_framework.g_SCREEN_WIDTH+m_radius*4.0f) {
+					if(t_newx>bb_framework.g_SCREEN_WIDTH+m_radius*4.0f) {
 						t_newx=-m_radius*4.0f;
 					}
 				}
@@ -140,15 +140,15 @@ class c_TBehaviourGalaxian extends c_TBehaviour {
 		float t_newx=t_oldx+m_vx;
 		float t_newy=t_oldy+m_speed;
 		if(t_newx<-m_radius*4.0f) {
-			t_newx=(float)bb_framework.g_SCREEN_WIDTH+m_radius*4.0f;
+			t_newx=bb_framework.g_SCREEN_WIDTH+m_radius*4.0f;
 		} else {
-			if(t_newx>(float)bb_framework.g_SCREEN_WIDTH+m_radius*4.0f) {
+			if(t_newx>bb_framework.g_SCREEN_WIDTH+m_radius*4.0f) {
 				t_newx=-m_radius*4.0f;
 			}
 		}
 		// Leaving the bottom brings it back at the top. It rejoins only while more than 3 gidrahs
 		// remain, otherwise it keeps diving.
-		if(t_newy>(float)bb_framework.g_SCREEN_HEIGHT+m_radius*4.0f) {
+		if(t_newy>bb_framework.g_SCREEN_HEIGHT+m_radius*4.0f) {
 			t_newy=-m_radius*4.0f;
 			m_gidrah.p_MoveTo(t_newx,t_newy);
 			if(bb_globals.g_level.m_numGidrahs>3) {

@@ -126,11 +126,11 @@ class c_TBehaviourLeftRight extends c_TBehaviour {
 		// m_descent+2×multiplier. Example: width 640, r=16 means passing -32 jumps 688 px right.
 		if(m_bounce==0) {
 			if(t_newx<-m_radius*2.0f) {
-				t_newx+=(float)bb_framework.g_SCREEN_WIDTH+m_radius*3.0f;
+				t_newx+=bb_framework.g_SCREEN_WIDTH+m_radius*3.0f;
 				m_initialY+=m_descent+t_speedMultiplier*2.0f;
 			} else {
-				if(t_newx>(float)bb_framework.g_SCREEN_WIDTH+m_radius*2.0f) {
-					t_newx-=(float)bb_framework.g_SCREEN_WIDTH+m_radius*3.0f;
+				if(t_newx>bb_framework.g_SCREEN_WIDTH+m_radius*2.0f) {
+					t_newx-=bb_framework.g_SCREEN_WIDTH+m_radius*3.0f;
 					m_initialY+=m_descent+t_speedMultiplier*2.0f;
 				}
 			}
@@ -149,7 +149,7 @@ class c_TBehaviourLeftRight extends c_TBehaviour {
 					t_flipped=true;
 					m_ignoreEdge=1;
 				} else {
-					if(t_newx>(float)bb_framework.g_SCREEN_WIDTH-m_radius*2.0f) {
+					if(t_newx>bb_framework.g_SCREEN_WIDTH-m_radius*2.0f) {
 						if(m_link!=0) {
 							m_globalBehaviour.m_flipNext=1;
 						} else {

@@ -77,7 +77,7 @@ class c_TBehaviourLurch extends c_TBehaviour
 		if (m_tick < m_move) {
 			m_gidrah.p_MoveTo(m_gidrah.m_x + m_dx, m_gidrah.m_y + m_dy);
 			// Once fully below the bottom edge, the lurcher wraps back to just above the top.
-			if (m_gidrah.m_y > (float)bb_framework.g_SCREEN_HEIGHT + m_radius * 2.0f) {
+			if (m_gidrah.m_y > bb_framework.g_SCREEN_HEIGHT + m_radius * 2.0f) {
 				m_gidrah.p_MoveTo(m_gidrah.m_x, -m_radius * 2.0f);
 			}
 		} else {
@@ -129,9 +129,9 @@ class c_TBehaviourLurch extends c_TBehaviour
 			int t_tries = 0;
 			int t_ok = 0;
 			do {
-				m_dx = (float)(c_TCompass.m_dx[m_direction]) * m_speed;
+				m_dx = c_TCompass.m_dx[m_direction] * m_speed;
 				// The compass y value is negated before use as a screen delta.
-				m_dy = -(float)(c_TCompass.m_dy[m_direction]) * m_speed;
+				m_dy = -c_TCompass.m_dy[m_direction] * m_speed;
 				float t_ex = m_dx * (float)m_move;
 				float t_ey = m_dy * (float)m_move;
 				// The end point after m_move ticks must stay inside a box. That box runs from
@@ -141,7 +141,7 @@ class c_TBehaviourLurch extends c_TBehaviour
 				if (m_boss != 0) {
 					t_topGap = (int)((float)t_topGap - m_radius);
 				}
-				if (m_gidrah.m_x + t_ex > m_radius && m_gidrah.m_y + t_ey < (float)bb_framework.g_SCREEN_HEIGHT - m_radius - 20.0f - m_floor && m_gidrah.m_x + t_ex < (float)bb_framework.g_SCREEN_WIDTH - m_radius && m_gidrah.m_y + t_ey > (float)(t_topGap)) {
+				if (m_gidrah.m_x + t_ex > m_radius && m_gidrah.m_y + t_ey < bb_framework.g_SCREEN_HEIGHT - m_radius - 20.0f - m_floor && m_gidrah.m_x + t_ex < bb_framework.g_SCREEN_WIDTH - m_radius && m_gidrah.m_y + t_ey > (float)(t_topGap)) {
 					t_ok = 1;
 				} else {
 					t_ok = 0;
@@ -178,7 +178,7 @@ class c_TBehaviourLurch extends c_TBehaviour
 	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourLurch(c_TBehaviourLurch t_clone){
 		// Only configuration is copied, so the clone starts with fresh waiting and tick state.
-		super.p_CopyBehaviour((c_TBehaviour)(t_clone));
+		super.p_CopyBehaviour(t_clone);
 		t_clone.m_speed = m_speed;
 		t_clone.m_move = m_move;
 		t_clone.m_wait = m_wait;

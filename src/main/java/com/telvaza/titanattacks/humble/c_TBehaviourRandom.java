@@ -86,14 +86,14 @@ class c_TBehaviourRandom extends c_TBehaviour
 			m_ox = m_gidrah.m_x;
 			m_oy = m_gidrah.m_y;
 			int t_radius = (int)(m_radius);
-			m_tx = (float)bb_CommonFunctions.g_ccRand(t_radius, (int)((float)bb_framework.g_SCREEN_WIDTH - (float)(t_radius)));
+			m_tx = (float)bb_CommonFunctions.g_ccRand(t_radius, (int)(bb_framework.g_SCREEN_WIDTH - (float)(t_radius)));
 			int t_topGap = (int)((float)(t_radius) + 160.0f);
 			if (m_preferTop != 0 && bb_random.g_Rnd() < 0.75f) {
 				// A preferred top choice widens the bottom margin from m_floor to 3 × m_floor.
 				// With m_floor 128, the margin is radius + 20 + 384 instead of radius + 20 + 128.
-				m_ty = (float)bb_CommonFunctions.g_ccRand(t_topGap, (int)((float)bb_framework.g_SCREEN_HEIGHT - ((float)(t_radius) + 20.0f + m_floor * 3.0f)));
+				m_ty = (float)bb_CommonFunctions.g_ccRand(t_topGap, (int)(bb_framework.g_SCREEN_HEIGHT - ((float)(t_radius) + 20.0f + m_floor * 3.0f)));
 			} else {
-				m_ty = (float)bb_CommonFunctions.g_ccRand(t_topGap, (int)((float)bb_framework.g_SCREEN_HEIGHT - ((float)(t_radius) + 20.0f + m_floor)));
+				m_ty = (float)bb_CommonFunctions.g_ccRand(t_topGap, (int)(bb_framework.g_SCREEN_HEIGHT - ((float)(t_radius) + 20.0f + m_floor)));
 			}
 			float t_ex = m_ox - m_tx;
 			float t_ey = m_oy - m_ty;
@@ -128,7 +128,7 @@ class c_TBehaviourRandom extends c_TBehaviour
 	}
 	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourRandom(c_TBehaviourRandom t_clone){
-		super.p_CopyBehaviour((c_TBehaviour)(t_clone));
+		super.p_CopyBehaviour(t_clone);
 		t_clone.m_speed = m_speed;
 		// The elements are copied into the clone's own array rather than sharing the array.
 		t_clone.m_wait[0] = m_wait[0];

@@ -74,7 +74,7 @@ class c_TBehaviourRotating extends c_TBehaviour
 	}
 	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourRotating(c_TBehaviourRotating t_clone){
-		super.p_CopyBehaviour((c_TBehaviour)(t_clone));
+		super.p_CopyBehaviour(t_clone);
 		t_clone.m_rotation = m_rotation;
 		t_clone.m_distance = m_distance;
 	}

@@ -90,7 +90,7 @@ class c_TBehaviourSquareRotating extends c_TBehaviour
 	}
 	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourSquareRotating(c_TBehaviourSquareRotating t_clone){
-		super.p_CopyBehaviour((c_TBehaviour)(t_clone));
+		super.p_CopyBehaviour(t_clone);
 		t_clone.m_rotation = m_rotation;
 		t_clone.m_distance = m_distance;
 	}

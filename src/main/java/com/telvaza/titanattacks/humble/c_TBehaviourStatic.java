@@ -79,8 +79,8 @@ class c_TBehaviourStatic extends c_TBehaviour
 	public void p_Teleport(){
 		int t_tries = 3;
 		while (t_tries > 0) {
-			float t_teleX = (float)bb_CommonFunctions.g_ccRand((int)(m_radius), (int)((float)bb_framework.g_SCREEN_WIDTH - m_radius));
-			float t_teleY = (float)bb_CommonFunctions.g_ccRand(160, (int)((float)bb_framework.g_SCREEN_HEIGHT - (20.0f + m_radius)));
+			float t_teleX = (float)bb_CommonFunctions.g_ccRand((int)(m_radius), (int)(bb_framework.g_SCREEN_WIDTH - m_radius));
+			float t_teleY = (float)bb_CommonFunctions.g_ccRand(160, (int)(bb_framework.g_SCREEN_HEIGHT - (20.0f + m_radius)));
 			boolean t_blocked = false;
 			c_Enumerator5 t_=bb_globals.g_level.m_enemyList.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
@@ -138,7 +138,7 @@ class c_TBehaviourStatic extends c_TBehaviour
 	}
 	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourStatic(c_TBehaviourStatic t_clone){
-		super.p_CopyBehaviour((c_TBehaviour)(t_clone));
+		super.p_CopyBehaviour(t_clone);
 		t_clone.m_teleport[0] = m_teleport[0];
 		t_clone.m_teleport[1] = m_teleport[1];
 	}

@@ -32,7 +32,7 @@ class c_TBox extends c_TVisualComponent
 		// The shadow is drawn first so the box body covers it.
 		if (m_shadow != null) {
 			m_shadow.p_Apply();
-			bb_graphics.g_DrawRect((m_offsetX + m_x) + m_shadow.m_xOffset, (m_offsetY + m_y) + m_shadow.m_yOffset, (float)m_width, (float)m_height);
+			bb_graphics.g_DrawRect((m_offsetX + m_x) + m_shadow.m_xOffset, (m_offsetY + m_y) + m_shadow.m_yOffset, m_width, m_height);
 			bb_Game.g_myGame.p_RestoreWhite(1);
 		}
 		// m_colorOverride takes precedence over m_color. If both are null, the current colour is
@@ -44,13 +44,13 @@ class c_TBox extends c_TVisualComponent
 				m_color.p_Apply2(1);
 			}
 		}
-		bb_graphics.g_DrawRect(m_offsetX + m_x, m_offsetY + m_y, (float)m_width, (float)m_height);
+		bb_graphics.g_DrawRect(m_offsetX + m_x, m_offsetY + m_y, m_width, m_height);
 		if (m_border != 0) {
 			// Without m_borderColor, the outline keeps the fill colour.
 			if (m_borderColor != null) {
 				m_borderColor.p_Apply2(1);
 			}
-			bb_CommonFunctions.g_ccDrawRectOutlineFixed(m_offsetX + m_x, m_offsetY + m_y, (float)(m_width) - 1.0f, (float)(m_height) - 1.0f);
+			bb_CommonFunctions.g_ccDrawRectOutlineFixed(m_offsetX + m_x, m_offsetY + m_y, m_width - 1.0f, m_height - 1.0f);
 		}
 		// The colour is restored afterwards so later draws do not inherit this box's fill or
 		// border colour.

@@ -179,7 +179,7 @@ public final void p_DrawDebugPanel(){
 		t_yOld=.0f;
 	bb_graphics.g_SetColor(.0f,.0f,.0f);
 	bb_graphics.g_SetAlpha(0.5f);
-	bb_graphics.g_DrawRect((float)(bb_Game.g_DEVICE_LEFT),(float)(bb_Game.g_DEVICE_TOP),(float)(450),(float)(bb_framework.g_DEVICE_HEIGHT));
+	bb_graphics.g_DrawRect((float)(bb_Game.g_DEVICE_LEFT),(float)(bb_Game.g_DEVICE_TOP),(float)(450),bb_framework.g_DEVICE_HEIGHT);
 	p_RestoreWhite(1);
 	t_boxTextX=(bb_Game.g_DEVICE_LEFT+4)+50;
 	t_boxTextY=bb_Game.g_DEVICE_TOP+32;
@@ -188,7 +188,7 @@ public final void p_DrawDebugPanel(){
 		t_boxTextHeight=m_debugFont.p_CalcTextHeight();
 	}else{
 		bb_graphics.g_SetFont(null,32);
-		t_boxTextHeight=(int)(bb_graphics.g_FontHeight());
+		t_boxTextHeight=bb_graphics.g_FontHeight();
 	}
 	t_boxTextHeight=(int)((float)(t_boxTextHeight)*m_debugFontScaleY);
 	t_xOld=m_textScaleX;

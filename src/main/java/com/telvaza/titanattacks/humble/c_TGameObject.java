@@ -174,11 +174,11 @@ class c_TGameObject extends c_TSprite {
 			// held at 8 or more.
 			if(m_x<0-m_hitBoxX)
 				x2=0-m_hitBoxX;
-			if(m_x>(float)bb_framework.g_SCREEN_WIDTH-m_hitBoxX2)
+			if(m_x>bb_framework.g_SCREEN_WIDTH-m_hitBoxX2)
 				x2=(int)(bb_framework.g_SCREEN_WIDTH-m_hitBoxX2);
 			if(m_y<0-m_hitBoxY)
 				y2=0-m_hitBoxY;
-			if(m_y>(float)bb_framework.g_SCREEN_HEIGHT-m_hitBoxY2)
+			if(m_y>bb_framework.g_SCREEN_HEIGHT-m_hitBoxY2)
 				y2=(int)(bb_framework.g_SCREEN_HEIGHT-m_hitBoxY2);
 		}else{
 			// Without a mid handle, the top-left corner and the full width and height are kept on

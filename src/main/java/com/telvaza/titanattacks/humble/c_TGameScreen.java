@@ -136,8 +136,8 @@ class c_TGameScreen extends c_TScreen{
 		int t_blackBarWidth=(int)((bb_framework.g_DEVICE_WIDTH/m_scaleX-(float)(t_viewWidth))/2.0f);
 		if(t_blackBarWidth>0){
 			bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-			bb_graphics.g_DrawRect((float)(0-t_drawResult-t_blackBarWidth-2),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),(float)(bb_framework.g_DEVICE_HEIGHT));
-			bb_graphics.g_DrawRect((float)(bb_framework.g_SCREEN_WIDTH+(float)(t_drawResult)),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),(float)(bb_framework.g_DEVICE_HEIGHT));
+			bb_graphics.g_DrawRect((float)(0-t_drawResult-t_blackBarWidth-2),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),bb_framework.g_DEVICE_HEIGHT);
+			bb_graphics.g_DrawRect(bb_framework.g_SCREEN_WIDTH+(float)(t_drawResult),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),bb_framework.g_DEVICE_HEIGHT);
 			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		}
 	}

@@ -64,7 +64,7 @@ class c_TGauge extends c_TVisualComponent{
 			t_insideRatio=p_GetRatio();
 			// Fill covers only the space inside the borders. For example, 50 of 100 with a 120px
 			// sprite and a 10px border gives 0.5*100 = 50px, and the clip is 10+50 = 60px.
-			t_insideRatio=t_insideRatio*(float)(this.m_spriteInner.m_width-this.m_border*2);
+			t_insideRatio=t_insideRatio*(this.m_spriteInner.m_width-this.m_border*2);
 			// In overlay mode the whole outer sprite is drawn and the inner one is clipped on top.
 			// Otherwise the outer sprite's right part and the inner sprite's left part are drawn
 			// so they meet at border+fill.
@@ -75,7 +75,7 @@ class c_TGauge extends c_TVisualComponent{
 				bb_graphics.g_SetAlpha(1.0f);
 			}else{
 				float t_width=bb_CommonFunctions.g_ccRound(t_insideRatio);
-				float t_width2=bb_CommonFunctions.g_ccRound((float)(this.m_spriteOuter.m_width)-((float)(this.m_border)+t_width));
+				float t_width2=bb_CommonFunctions.g_ccRound(this.m_spriteOuter.m_width-((float)(this.m_border)+t_width));
 				bb_graphics.g_SetAlpha(this.m_alpha);
 				bb_graphics.g_DrawImageRect(this.m_spriteOuter.m_mainImage.m_image,(float)(bb_CommonFunctions.g_ccRound(this.m_x))+(float)(this.m_border)+t_width,this.m_y,(int)((float)(this.m_border)+t_width),0,(int)(t_width2),(int)(this.m_spriteOuter.m_height),0);
 				bb_graphics.g_DrawImageRect(this.m_spriteInner.m_mainImage.m_image,(float)(bb_CommonFunctions.g_ccRound(this.m_x)),this.m_y,0,0,(int)((float)(this.m_border)+t_width),(int)(this.m_spriteInner.m_height),0);
@@ -90,7 +90,7 @@ class c_TGauge extends c_TVisualComponent{
 					t_tempText=t_tempText+("/"+String.valueOf(bb_CommonFunctions.g_ccRound(this.m_maxValue)));
 				}
 				bb_graphics.g_SetAlpha(this.m_alpha);
-				bb_Game.g_myGame.p_DrawGameText(t_tempText,this.m_offsetX+this.m_x+this.m_halfWidth,this.m_offsetY+this.m_y+this.m_halfHeight+(float)(this.m_valueFont.m_centreOffsetY),0.5f,0.5f,1,0,0);
+				bb_Game.g_myGame.p_DrawGameText(t_tempText,this.m_offsetX+this.m_x+this.m_halfWidth,this.m_offsetY+this.m_y+this.m_halfHeight+this.m_valueFont.m_centreOffsetY,0.5f,0.5f,1,0,0);
 				bb_graphics.g_SetAlpha(1.0f);
 			}
 		}
@@ -145,16 +145,16 @@ class c_TGauge extends c_TVisualComponent{
 	}
 	public final void p_SetValue(float t_value){
 		// The value is clamped to 0..m_maxValue, so the ratio stays within 0..1.
-		if((float)(t_value)<0.0){
+		if(t_value<0.0){
 			t_value=.0f;
 		}
-		if((float)(t_value)>this.m_maxValue){
+		if(t_value>this.m_maxValue){
 			t_value=this.m_maxValue;
 		}
 		this.m_currentValue=t_value;
 		if(this.m_useBoxes!=0){
 			// For example, 30 of 100 on a 200px gauge gives an inner box 60px wide.
-			this.m_boxInner.m_width=(float)(bb_CommonFunctions.g_ccRound(p_GetRatio()*(float)(this.m_width)));
+			this.m_boxInner.m_width=(float)(bb_CommonFunctions.g_ccRound(p_GetRatio()*this.m_width));
 		}
 	}
 }

@@ -442,8 +442,8 @@ class c_THUD extends c_TSprite
 		}
 		if(bb_Game.g_ORIENTATION==1){
 			// Grow the HUD to fill spare space above a 4:3 play area on tall screens
-			float t_a=(float)(bb_framework.g_DEVICE_WIDTH)*1.333f;
-			float t_c=((float)(bb_framework.g_DEVICE_HEIGHT)-t_a)/2.0f-46.0f;
+			float t_a=bb_framework.g_DEVICE_WIDTH*1.333f;
+			float t_c=(bb_framework.g_DEVICE_HEIGHT-t_a)/2.0f-46.0f;
 			if(t_c>0.0f){
 				m_height+=t_c;
 			}

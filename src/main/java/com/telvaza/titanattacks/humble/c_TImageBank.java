@@ -69,8 +69,8 @@ class c_TImageBank{
 			t_gimg.m_trimmed=t_stai.m_trimmed;
 			t_gimg.m_originalWidth=t_stai.m_origw;
 			t_gimg.m_originalHeight=t_stai.m_origh;
-			t_gimg.m_textureOffsetX=-(int)(t_stai.m_offsetx);
-			t_gimg.m_textureOffsetY=-(int)(t_stai.m_offsety);
+			t_gimg.m_textureOffsetX=-t_stai.m_offsetx;
+			t_gimg.m_textureOffsetY=-t_stai.m_offsety;
 			t_gimg.p_SetOriginalMidHandle();
 			t_gimg.p_CalcSize();
 			this.m_imageList.p_AddLast5(t_gimg);

@@ -48,8 +48,8 @@ class c_TLabel extends c_TVisualComponent{
 				}
 			}
 			// The font's centre offset is scaled along with the text.
-			t_tempX=this.m_offsetX+this.m_x+(this.m_gameFont!=null?(float)(this.m_gameFont.m_centreOffsetX):0.0f)*this.m_scaleX;
-			t_tempY=this.m_offsetY+this.m_y+(this.m_gameFont!=null?(float)(this.m_gameFont.m_centreOffsetY):0.0f)*this.m_scaleY;
+			t_tempX=this.m_offsetX+this.m_x+(this.m_gameFont!=null?this.m_gameFont.m_centreOffsetX:0.0f)*this.m_scaleX;
+			t_tempY=this.m_offsetY+this.m_y+(this.m_gameFont!=null?this.m_gameFont.m_centreOffsetY:0.0f)*this.m_scaleY;
 			if(this.m_roundX!=0){
 				t_tempX=bb_CommonFunctions.g_ccRound(t_tempX);
 			}
@@ -102,7 +102,7 @@ class c_TLabel extends c_TVisualComponent{
 					t_width=this.m_gameFont.p_CalcTextWidth(this.m_text)*this.m_scaleX;
 				}
 			}else{
-				t_width=(float)(bb_graphics.g_TextWidth(this.m_text))*this.m_scaleX;
+				t_width=bb_graphics.g_TextWidth(this.m_text)*this.m_scaleX;
 			}
 		}
 		return t_width;

@@ -53,7 +53,7 @@ class c_TOptionsScreen extends c_TScreen {
 	 */
 	public final void p_Load() {
 		this.m_name = "Options";
-		this.p_LoadBackgroundOverlay(String.valueOf(bb_globals.g_backgroundPath) + "screen.options.png", bb_Game.g_DEVICE_HORIZ_CENTER, bb_Game.g_DEVICE_VERT_CENTER);
+		this.p_LoadBackgroundOverlay(bb_globals.g_backgroundPath + "screen.options.png", bb_Game.g_DEVICE_HORIZ_CENTER, bb_Game.g_DEVICE_VERT_CENTER);
 		this.m_backgroundOverlay.p_SetScale(2.0f);
 		this.m_dimScreenAlpha = 0.5f;
 		this.p_LoadSliders();
@@ -62,13 +62,13 @@ class c_TOptionsScreen extends c_TScreen {
 		this.p_LoadModeButtons();
 		this.p_LoadFlipButton();
 		c_TButton t_ok = this.m_menu.p_AddButtonAuto(bb_gamefunctions.g_MakeMenuButton("", "Back", 0, 0));
-		t_ok.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "button.wide.ok", 1);
+		t_ok.p_LoadImages(bb_Game.g_myGame.m_menusPath + "button.wide.ok", 1);
 		t_ok.p_SetScale(2.0f);
 		// The extra 50 below widens the tap area toward the bottom edge.
 		t_ok.p_ExpandHitBox(20, 20);
 		t_ok.m_hitBoxY2 += 50;
 		// Centre = screen height - half height - 18, which leaves an 18 px gap under the button.
-		t_ok.p_MoveTo(bb_Game.g_DEVICE_HORIZ_CENTER, (float)bb_framework.g_SCREEN_HEIGHT - t_ok.m_halfHeight - 18.0f);
+		t_ok.p_MoveTo(bb_Game.g_DEVICE_HORIZ_CENTER, bb_framework.g_SCREEN_HEIGHT - t_ok.m_halfHeight - 18.0f);
 		this.m_menu.m_parent = this;
 		this.m_menu.p_SetUseParentTransition(1);
 		this.m_soundSlider.m_parent = this;
@@ -85,9 +85,9 @@ class c_TOptionsScreen extends c_TScreen {
 		this.m_menu.p_RemoveButtonByName("flip");
 		c_TButton t_flip = this.m_menu.p_AddButtonAuto(bb_gamefunctions.g_MakeMenuButton("", "Flip", 0, 0));
 		if (bb_globals.g_player.m_flipControls != 0) {
-			t_flip.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "checkbox.on", 1);
+			t_flip.p_LoadImages(bb_Game.g_myGame.m_menusPath + "checkbox.on", 1);
 		} else {
-			t_flip.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "checkbox.off", 1);
+			t_flip.p_LoadImages(bb_Game.g_myGame.m_menusPath + "checkbox.off", 1);
 		}
 		t_flip.p_SetScale(2.0f);
 		t_flip.p_ExpandHitBox(40, 20);
@@ -101,9 +101,9 @@ class c_TOptionsScreen extends c_TScreen {
 		this.m_menu.p_RemoveButtonByName("1thumb");
 		c_TButton t_1thumb = this.m_menu.p_AddButtonAuto(bb_gamefunctions.g_MakeButton("", "1thumb", 0, 0));
 		if (bb_globals.g_player.m_controlMethod == bb_globals.g_CONTROL_METHOD_MOUSE) {
-			t_1thumb.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "button.1thumb.on", 1);
+			t_1thumb.p_LoadImages(bb_Game.g_myGame.m_menusPath + "button.1thumb.on", 1);
 		} else {
-			t_1thumb.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "button.1thumb.off", 1);
+			t_1thumb.p_LoadImages(bb_Game.g_myGame.m_menusPath + "button.1thumb.off", 1);
 		}
 		t_1thumb.p_SetScale(2.0f);
 		t_1thumb.p_ExpandHitBox(0, 20);
@@ -112,9 +112,9 @@ class c_TOptionsScreen extends c_TScreen {
 		this.m_menu.p_RemoveButtonByName("2thumbs");
 		c_TButton t_2thumbs = this.m_menu.p_AddButtonAuto(bb_gamefunctions.g_MakeMenuButton("", "2thumbs", 0, 0));
 		if (bb_globals.g_player.m_controlMethod == bb_globals.g_CONTROL_METHOD_MOUSE) {
-			t_2thumbs.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "button.2thumbs.off", 1);
+			t_2thumbs.p_LoadImages(bb_Game.g_myGame.m_menusPath + "button.2thumbs.off", 1);
 		} else {
-			t_2thumbs.p_LoadImages(String.valueOf(bb_Game.g_myGame.m_menusPath) + "button.2thumbs.on", 1);
+			t_2thumbs.p_LoadImages(bb_Game.g_myGame.m_menusPath + "button.2thumbs.on", 1);
 		}
 		t_2thumbs.p_SetScale(2.0f);
 		t_2thumbs.p_ExpandHitBox(0, 20);

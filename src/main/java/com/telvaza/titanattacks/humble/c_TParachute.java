@@ -21,8 +21,8 @@ class c_TParachute extends c_TGameObject {
 	public final void p_Capture() {
 		// The bonus rises by 50 every 20 levels. Levels 1-20 pay 100, 21-40 pay 150, and level 45
 		// pays 200.
-		int t_captureBonus = ((int)((bb_globals.g_player.m_currentLevel - 1) / 20) * 50 + 100);
-		bb_particles.g_ExpandText(bb_globals.g_particleManager, "CAPTURE BONUS $" + String.valueOf(t_captureBonus), this.m_x, (float)bb_framework.g_SCREEN_HEIGHT - 74.0f, c_TParachute.m_CAPTURE_BONUS_COLOR, bb_globals.g_medFont).m_label.p_SetScale(0.75f);
+		int t_captureBonus = (((bb_globals.g_player.m_currentLevel - 1) / 20) * 50 + 100);
+		bb_particles.g_ExpandText(bb_globals.g_particleManager, "CAPTURE BONUS $" + String.valueOf(t_captureBonus), this.m_x, bb_framework.g_SCREEN_HEIGHT - 74.0f, c_TParachute.m_CAPTURE_BONUS_COLOR, bb_globals.g_medFont).m_label.p_SetScale(0.75f);
 		bb_globals.g_gameState.p_AddMoney(t_captureBonus);
 		bb_globals.g_particleEmitterBank.p_Find8("parachute.collect.emitter", 1).p_Spawn2(bb_globals.g_emitterManager, bb_globals.g_particleManager, null).p_MoveTo(this.m_x, this.m_y);
 		bb_Game.g_myGame.p_PlayGameSound(bb_globals.g_soundBank.p_Find7("collectParachute"), 1.0f, 1.0f);
@@ -42,10 +42,10 @@ class c_TParachute extends c_TGameObject {
 		// Rnd() * 4 - 2. Spawns in the left third are forced rightward and in the right third
 		// leftward, so the drift is toward the middle.
 		this.m_vx = bb_random.g_Rnd() * 2.0f * 2.0f - 2.0f;
-		if (this.m_x < (float)bb_framework.g_SCREEN_WIDTH * 0.33f) {
+		if (this.m_x < bb_framework.g_SCREEN_WIDTH * 0.33f) {
 			this.m_vx = bb_math.g_Abs2(this.m_vx);
 		} else {
-			if (this.m_x > (float)bb_framework.g_SCREEN_WIDTH * 0.66f) {
+			if (this.m_x > bb_framework.g_SCREEN_WIDTH * 0.66f) {
 				this.m_vx = -bb_math.g_Abs2(this.m_vx);
 			}
 		}
@@ -61,8 +61,8 @@ class c_TParachute extends c_TGameObject {
 	}
 	public final void p_OnAutoRemove() {
 		// Same amount as the capture bonus.
-		int t_penalty = ((int)((bb_globals.g_player.m_currentLevel - 1) / 20) * 50 + 100);
-		bb_particles.g_ExpandText(bb_globals.g_particleManager, "ESCAPE PENALTY! -$" + String.valueOf(t_penalty), this.m_x, (float)bb_framework.g_SCREEN_HEIGHT - 20.0f, bb_globals.g_TEXT_RED, bb_globals.g_medFont).m_label.p_SetScale(0.75f);
+		int t_penalty = (((bb_globals.g_player.m_currentLevel - 1) / 20) * 50 + 100);
+		bb_particles.g_ExpandText(bb_globals.g_particleManager, "ESCAPE PENALTY! -$" + String.valueOf(t_penalty), this.m_x, bb_framework.g_SCREEN_HEIGHT - 20.0f, bb_globals.g_TEXT_RED, bb_globals.g_medFont).m_label.p_SetScale(0.75f);
 		bb_globals.g_gameState.p_AddMoney(-t_penalty);
 		bb_Game.g_myGame.p_PlayGameSound(bb_globals.g_soundBank.p_Find7("missParachute"), 1.0f, 1.0f);
 		this.p_DoRemove();
@@ -114,7 +114,7 @@ class c_TParachute extends c_TGameObject {
 				return 0;
 			}
 		}
-		if (this.m_y >= (float)bb_framework.g_SCREEN_HEIGHT - 20.0f) {
+		if (this.m_y >= bb_framework.g_SCREEN_HEIGHT - 20.0f) {
 			this.p_OnAutoRemove();
 		}
 		return 1;

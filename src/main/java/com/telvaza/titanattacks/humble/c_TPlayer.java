@@ -222,7 +222,7 @@ class c_TPlayer extends c_TGameObject{
 		m_addOns[0]=new c_TAddOn().m_TAddOn_new();
 		m_addOns[0].p_SetAnimSequence(bb_globals.g_animSequenceBank.p_Find8("addon.1.animation",1));
 		m_addOns[0].p_SetScale(0.9f);
-		m_addOns[0].m_bullet=(c_TBullet)bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("addon1-bullet"));
+		m_addOns[0].m_bullet=bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("addon1-bullet"));
 		m_addOns[0].m_bulletOffsetX=-34;
 		m_addOns[0].m_bulletOffsetY=-40;
 		// Each rate and reload table has four entries.
@@ -233,7 +233,7 @@ class c_TPlayer extends c_TGameObject{
 		m_addOns[1]=new c_TAddOn().m_TAddOn_new();
 		m_addOns[1].p_SetAnimSequence(bb_globals.g_animSequenceBank.p_Find8("addon.2.animation",1));
 		m_addOns[1].p_SetScale(0.9f);
-		m_addOns[1].m_bullet=(c_TBullet)bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("addon2-bullet"));
+		m_addOns[1].m_bullet=bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("addon2-bullet"));
 		m_addOns[1].m_bulletOffsetX=36;
 		m_addOns[1].m_bulletOffsetY=-38;
 		m_addOns[1].m_rate=new int[]{5,4,3,2};
@@ -243,7 +243,7 @@ class c_TPlayer extends c_TGameObject{
 		m_addOns[2]=new c_TAddOn().m_TAddOn_new();
 		m_addOns[2].p_SetAnimSequence(bb_globals.g_animSequenceBank.p_Find8("addon.3.animation",1));
 		m_addOns[2].p_SetScale(0.9f);
-		m_addOns[2].m_bullet=(c_TBullet)bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("rocket"));
+		m_addOns[2].m_bullet=bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("rocket"));
 		m_addOns[2].m_bulletOffsetX=-20;
 		m_addOns[2].m_bulletOffsetY=-64;
 		m_addOns[2].m_reload=new int[]{150,130,110,90};
@@ -268,9 +268,9 @@ class c_TPlayer extends c_TGameObject{
 			m_bulletCount+=1;
 			c_TBullet t_newBullet;
 			if(m_superGunTick>0){
-				t_newBullet=(c_TBullet)bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("bullet9")).p_CloneBullet(m_x,m_y-50.0f);
+				t_newBullet=bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("bullet9")).p_CloneBullet(m_x,m_y-50.0f);
 			}else{
-				t_newBullet=(c_TBullet)bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("bullet"+String.valueOf(bb_globals.g_gameState.m_gunPower))).p_CloneBullet(m_x,m_y-50.0f);
+				t_newBullet=bb_std_lang.as(c_TBullet.class,bb_globals.g_playerBulletBank.p_Find7("bullet"+String.valueOf(bb_globals.g_gameState.m_gunPower))).p_CloneBullet(m_x,m_y-50.0f);
 			}
 			t_newBullet.m_deleteIfOffScreen=1;
 			t_newBullet.p_Init();
@@ -573,7 +573,7 @@ class c_TPlayer extends c_TGameObject{
 		// Width the hitbox may travel. With screen width 640, hitBoxX -30 and hitBoxX2 30, this
 		// gives 580. Slider value 0 then maps to x 30 and value 1 maps to x 610, which are the
 		// same limits BoundsCheckHitBox clamps to.
-		m_playerArea=(int)((float)(bb_framework.g_SCREEN_WIDTH-(0-m_hitBoxX))-(float)m_hitBoxX2);
+		m_playerArea=(int)(bb_framework.g_SCREEN_WIDTH-(0-m_hitBoxX)-(float)m_hitBoxX2);
 		m_immune=120;
 		m_phase=0;
 		m_smartTick=30;

@@ -134,27 +134,27 @@ class c_TSprite extends c_TVisualComponent
 			if(this.m_x<0-this.m_hitBoxX){
 				this.m_x=(float)(0-this.m_hitBoxX);
 			}
-			if(this.m_x>(float)(bb_framework.g_SCREEN_WIDTH-this.m_hitBoxX2)){
-				this.m_x=(float)(bb_framework.g_SCREEN_WIDTH-this.m_hitBoxX2);
+			if(this.m_x>bb_framework.g_SCREEN_WIDTH-this.m_hitBoxX2){
+				this.m_x=bb_framework.g_SCREEN_WIDTH-this.m_hitBoxX2;
 			}
 			if(this.m_y<0-this.m_hitBoxY){
 				this.m_y=(float)(0-this.m_hitBoxY);
 			}
-			if(this.m_y>(float)(bb_framework.g_SCREEN_HEIGHT-this.m_hitBoxY2)){
-				this.m_y=(float)(bb_framework.g_SCREEN_HEIGHT-this.m_hitBoxY2);
+			if(this.m_y>bb_framework.g_SCREEN_HEIGHT-this.m_hitBoxY2){
+				this.m_y=bb_framework.g_SCREEN_HEIGHT-this.m_hitBoxY2;
 			}
 		}else{
 			if(this.m_x<0.0f){
 				this.m_x=0.0f;
 			}
-			if(this.m_x>(float)(bb_framework.g_SCREEN_WIDTH)-this.m_width){
-				this.m_x=(float)(bb_framework.g_SCREEN_WIDTH)-this.m_width;
+			if(this.m_x>bb_framework.g_SCREEN_WIDTH-this.m_width){
+				this.m_x=bb_framework.g_SCREEN_WIDTH-this.m_width;
 			}
 			if(this.m_y<0.0f){
 				this.m_y=0.0f;
 			}
-			if(this.m_y>(float)(bb_framework.g_SCREEN_HEIGHT)-this.m_height){
-				this.m_y=(float)(bb_framework.g_SCREEN_HEIGHT)-this.m_height;
+			if(this.m_y>bb_framework.g_SCREEN_HEIGHT-this.m_height){
+				this.m_y=bb_framework.g_SCREEN_HEIGHT-this.m_height;
 			}
 		}
 	}
@@ -186,8 +186,8 @@ class c_TSprite extends c_TVisualComponent
 		// A label sets the size only when there is no main image. Otherwise the order is main
 		// image, current image, then the frame at m_frame, which differs from the drawing order.
 		if(this.m_label!=null && this.m_mainImage==null){
-			this.m_width=(float)(this.m_label.p_GetWidth(1))*this.m_scaleX;
-			this.m_height=(float)(this.m_label.p_GetHeight(1))*this.m_scaleY;
+			this.m_width=this.m_label.p_GetWidth(1)*this.m_scaleX;
+			this.m_height=this.m_label.p_GetHeight(1)*this.m_scaleY;
 			this.m_halfWidth=this.m_width/2.0f;
 			this.m_halfHeight=this.m_height/2.0f;
 		}else{

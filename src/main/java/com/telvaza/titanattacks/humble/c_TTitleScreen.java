@@ -270,7 +270,7 @@ class c_TTitleScreen extends c_TScreen {
 		
 		// Define position	
 		m_URL_Y_PORTRAIT=-72;
-		m_URL_Y_LANDSCAPE=(int)(bb_Game.g_DEVICE_TOP+30);
+		m_URL_Y_LANDSCAPE=bb_Game.g_DEVICE_TOP+30;
 		if (m_playButton!=null) m_playButton.p_Delete();
 			
 		if (bb_Game.g_ORIENTATION==1){
