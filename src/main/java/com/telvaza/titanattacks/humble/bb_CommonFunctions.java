@@ -7,25 +7,25 @@ package com.telvaza.titanattacks.humble;
 class bb_CommonFunctions{
 
 	//common funcs
-	static public int g_ccBooleanStringToInt(String a){
+	static public int g_ccBooleanStringToInt(String t_text){
 		// Case-insensitive: "TRUE" gives 1, while any other text, including "1" or "yes", gives 0.
 		// A null argument throws NullPointerException.
-		return a.toLowerCase().compareTo("true")==0 ? ((1)) : ((0));
+		return t_text.toLowerCase().compareTo("true")==0 ? ((1)) : ((0));
 	}
 	/**
-	 * Returns the text after the first b, e.g. ("1,2,3", ",") gives "2,3". If b is absent it
-	 * returns "", which is what lets the read loops below end.
+	 * Returns the text after the first separator, e.g. ("1,2,3", ",") gives "2,3". If it is
+	 * absent it returns "", which is what lets the read loops below end.
 	 */
-	static public String g_ccChopStringToSub(String a,String b){
-		int t_pi=a.indexOf(b,0);
+	static public String g_ccChopStringToSub(String t_text,String t_separator){
+		int t_pi=t_text.indexOf(t_separator,0);
 		if(t_pi==-1){
 			return "";
 		}
-		return bb_std_lang.slice(a,t_pi+b.length());
+		return bb_std_lang.slice(t_text,t_pi+t_separator.length());
 	}
-	static public void g_ccDebugLog(String a){
+	static public void g_ccDebugLog(String t_message){
 		if(bb_Game.g_DEBUG!=0 && bb_Game.g_DEBUG_LOG!=0){
-			bb_std_lang.debugLog(a);
+			bb_std_lang.debugLog(t_message);
 		}
 	}
 	static public int g_ccDeviceIsAndroid(){
@@ -51,44 +51,44 @@ class bb_CommonFunctions{
 	 * A null colour dims with black. Colour and alpha go back to white and 1.0 afterwards, so
 	 * later drawing is not tinted.
 	 */
-	static public void g_ccDimDevice(float a,c_TColor b){
-		if(b!=null){
-			b.p_Apply2(1);
+	static public void g_ccDimDevice(float t_alpha,c_TColor t_color){
+		if(t_color!=null){
+			t_color.p_Apply2(1);
 		}else{
 			bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		}
-		bb_graphics.g_SetAlpha(a);
+		bb_graphics.g_SetAlpha(t_alpha);
 		bb_graphics.g_DrawRect(bb_Game.g_DEVICE_LEFT,bb_Game.g_DEVICE_TOP,bb_framework.g_DEVICE_WIDTH,bb_framework.g_DEVICE_HEIGHT);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 	}
-	static public void g_ccDrawRectOutlineFixed(float a,float b,float c,float d){
+	static public void g_ccDrawRectOutlineFixed(float t_x,float t_y,float t_width,float t_height){
 	}
-	static public float g_ccFastRampInterpolate(float a,float b,float c){
-		if(a!=b){
-			if(c<0.0f){
-				c=0.0f;
-			}else if(c>1.0f){
-				c=1.0f;
+	static public float g_ccFastRampInterpolate(float t_from,float t_to,float t_fraction){
+		if(t_from!=t_to){
+			if(t_fraction<0.0f){
+				t_fraction=0.0f;
+			}else if(t_fraction>1.0f){
+				t_fraction=1.0f;
 			}
-			float t_inv=1.0f-c;
-			// ramp = sqrt(1 - (1-c)^2) moves fast early. For c = 0.5 the ramp is 0.866, so going
-			// from 0 to 10 gives 8.66. Equal endpoints return a without clamping c.
+			float t_inv=1.0f-t_fraction;
+			// ramp = sqrt(1 - (1-fraction)^2) moves fast early. For 0.5 the ramp is 0.866, so going
+			// from 0 to 10 gives 8.66. Equal endpoints return t_from without clamping the fraction.
 			float t_ramp=(float)Math.sqrt(1.0f-t_inv*t_inv);
-			return (a)*(1.0f-t_ramp)+(b)*t_ramp;
+			return (t_from)*(1.0f-t_ramp)+(t_to)*t_ramp;
 		}
-		return a;
+		return t_from;
 	}
 	/**
-	 * Returns the text before the first b, or all of a if b is absent, e.g. ("4, 5", ",") gives
+	 * Returns the text before the first separator, or all of the text if it is absent, e.g. ("4, 5", ",") gives
 	 * "4".
 	 */
-	static public String g_ccFirstStringToSub(String a,String b){
-		int t_pi=a.indexOf(b,0);
+	static public String g_ccFirstStringToSub(String t_text,String t_separator){
+		int t_pi=t_text.indexOf(t_separator,0);
 		if(t_pi!=-1){
-			return bb_std_lang.slice(a,0,t_pi);
+			return bb_std_lang.slice(t_text,0,t_pi);
 		}
-		return a;
+		return t_text;
 	}
 	static public float g_ccGetAspectRatio(){
 		// Long side over short side, so the result is at least 1: 1920x1080 gives 1.778. While
@@ -99,166 +99,166 @@ class bb_CommonFunctions{
 		// Key codes 32 (space) and 13 (Enter).
 		return bb_input.g_KeyHit(32)!=0 || bb_input.g_KeyHit(13)!=0 ? ((1)) : ((0));
 	}
-	static public String g_ccLastStringFromSub(String a,String b){
-		int t_pi=a.indexOf(b,0);
+	static public String g_ccLastStringFromSub(String t_text,String t_separator){
+		int t_pi=t_text.indexOf(t_separator,0);
 		if(t_pi==-1){
 			return "";
 		}
-		return bb_std_lang.slice(a,t_pi+b.length(),a.length());
+		return bb_std_lang.slice(t_text,t_pi+t_separator.length(),t_text.length());
 	}
-	static public float g_ccLinearInterpolate(float a,float b,float c){
-		if(a!=b){
-			if(c<0.0f){
-				c=0.0f;
-			}else if(c>1.0f){
-				c=1.0f;
+	static public float g_ccLinearInterpolate(float t_from,float t_to,float t_fraction){
+		if(t_from!=t_to){
+			if(t_fraction<0.0f){
+				t_fraction=0.0f;
+			}else if(t_fraction>1.0f){
+				t_fraction=1.0f;
 			}
-			return (a)*(1.0f-c)+(b)*c;
+			return (t_from)*(1.0f-t_fraction)+(t_to)*t_fraction;
 		}
-		return a;
+		return t_from;
 	}
-	static public c_Image g_ccLoadImage(String a,int b,int c){
-		c_Image t_i=bb_graphics.g_LoadImage(a,b,c);
-		if(t_i==null){
-			bb_std_lang.error("Failed to Load Image: "+a);
+	static public c_Image g_ccLoadImage(String t_path,int t_frameCount,int t_flags){
+		c_Image t_image=bb_graphics.g_LoadImage(t_path,t_frameCount,t_flags);
+		if(t_image==null){
+			bb_std_lang.error("Failed to Load Image: "+t_path);
 		}
-		return t_i;
+		return t_image;
 	}
-	static public c_Image g_ccLoadImage2(String a,int b,int c,int d,int e){
-		c_Image t_i=bb_graphics.g_LoadImage2(a,b,c,d,e);
-		if(t_i==null){
-			bb_std_lang.error("Failed to Load Image: "+a);
+	static public c_Image g_ccLoadImage2(String t_path,int t_frameWidth,int t_frameHeight,int t_frameCount,int t_flags){
+		c_Image t_image=bb_graphics.g_LoadImage2(t_path,t_frameWidth,t_frameHeight,t_frameCount,t_flags);
+		if(t_image==null){
+			bb_std_lang.error("Failed to Load Image: "+t_path);
 		}
-		return t_i;
+		return t_image;
 	}
-	static public c_Sound g_ccLoadSound(String a){
-		c_Sound t_i=bb_audio.g_LoadSound(a);
-		if(t_i==null){
-			bb_std_lang.error("Failed to Load Sound: "+a);
+	static public c_Sound g_ccLoadSound(String t_path){
+		c_Sound t_sound=bb_audio.g_LoadSound(t_path);
+		if(t_sound==null){
+			bb_std_lang.error("Failed to Load Sound: "+t_path);
 		}
-		return t_i;
+		return t_sound;
 	}
-	static public void g_ccMidHandleImage(c_Image a,float b,float c){
-		if(a!=null){
-			// The handle is half of the b and c passed in, not the image's own size: 64x32 gives
+	static public void g_ccMidHandleImage(c_Image t_image,float t_width,float t_height){
+		if(t_image!=null){
+			// The handle is half of the width and height passed in, not the image's own size: 64x32 gives
 			// (32,16). A null image is ignored.
-			a.p_SetHandle(b/2.0f,c/2.0f);
+			t_image.p_SetHandle(t_width/2.0f,t_height/2.0f);
 		}
 	}
 	static public int g_ccMouseDown(){
 		return bb_Game.g_myGame.m_mouseDownLeft!=0 || bb_Game.g_myGame.m_mouseDownRight!=0 ? ((1)) : ((0));
 	}
-	static public float g_ccRadiansToDegrees(float a){
-		// 57.29578 is 180/pi, so 1 radian gives 57.3 degrees.
-		return 57.29578f*a;
+	static public float g_ccRadiansToDegrees(float t_radians){
+		// R2D is 180/pi, so 1 radian gives 57.3 degrees.
+		return bb_std_lang.R2D*t_radians;
 	}
 	/**
-	 * Circle a at (b,c) against circle d at (e,f). The test is strict, so radii 3 and 4 with
+	 * Circle 1 against circle 2. The test is strict, so radii 3 and 4 with
 	 * centres 7 apart do not collide.
 	 */
-	static public int g_ccRadiiCollide(float a,float b,float c,float d,float e,float f){
-		float t_dx=e-b;
-		float t_dy=f-c;
+	static public int g_ccRadiiCollide(float t_radius1,float t_x1,float t_y1,float t_radius2,float t_x2,float t_y2){
+		float t_dx=t_x2-t_x1;
+		float t_dy=t_y2-t_y1;
 		float t_dist=(float)Math.sqrt(t_dx*t_dx+t_dy*t_dy);
-		return t_dist<a+d ? ((1)) : ((0));
+		return t_dist<t_radius1+t_radius2 ? ((1)) : ((0));
 	}
-	static public int g_ccRand(int a,int b){
-		// b+1 is passed as the bound so that truncating to int can produce b.
-		return (int)(bb_random.g_Rnd2(a,(float)(b+1)));
+	static public int g_ccRand(int t_low,int t_high){
+		// t_high+1 is passed as the bound so that truncating to int can produce t_high.
+		return (int)(bb_random.g_Rnd2(t_low,(float)(t_high+1)));
 	}
 	/**
-	 * Parses a comma list into b, trimming spaces. A single value v is copied into b[1], giving
-	 * the range v..v, so b needs at least two slots. An empty string writes nothing, and "1," acts
-	 * like "1". Bad or empty tokens such as "1,,2" throw NumberFormatException.
+	 * Parses a comma list into t_range, trimming spaces. A single value v is copied into
+	 * t_range[1], giving the range v..v, so t_range needs at least two slots. An empty string
+	 * writes nothing, and "1," acts like "1". Bad or empty tokens such as "1,,2" throw NumberFormatException.
 	 */
-	static public void g_ccReadFloatRange(String a,float[] b){
+	static public void g_ccReadFloatRange(String t_text,float[] t_range){
 		String t_s="";
 		int t_i=0;
-		t_s=a;
+		t_s=t_text;
 		while(t_s.compareTo("")!=0){
 			String t_x=g_ccFirstStringToSub(t_s,",").trim();
-			b[t_i]=Float.parseFloat(t_x);
+			t_range[t_i]=Float.parseFloat(t_x);
 			t_s=g_ccChopStringToSub(t_s,",");
 			t_i=t_i+1;
 		}
 		if(t_i==1){
-			b[1]=b[0];
+			t_range[1]=t_range[0];
 		}
 	}
-	static public void g_ccReadIntRange(String a,int[] b){
+	static public void g_ccReadIntRange(String t_text,int[] t_range){
 		String t_s="";
 		int t_i=0;
-		t_s=a;
+		t_s=t_text;
 		while(t_s.compareTo("")!=0){
 			// Everything from the first '.' is dropped before parsing, so "2.7" reads as 2 and
 			// "-1.5" as -1.
 			String t_x=g_ccFirstStringToSub(g_ccFirstStringToSub(t_s,","),".").trim();
-			b[t_i]=Integer.parseInt(t_x);
+			t_range[t_i]=Integer.parseInt(t_x);
 			t_s=g_ccChopStringToSub(t_s,",");
 			t_i=t_i+1;
 		}
 		if(t_i==1){
-			b[1]=b[0];
+			t_range[1]=t_range[0];
 		}
 	}
-	static public String g_ccRemoveLineBreaks(String a){
+	static public String g_ccRemoveLineBreaks(String t_text){
 		// CRLF has to go first. Removing LF first would leave each CR behind. A lone CR is kept.
-		a=bb_std_lang.replace(a,bb_CommonClasses.g_CRLF,"");
-		a=bb_std_lang.replace(a,bb_CommonClasses.g_CHAR_LF,"");
-		return a;
+		t_text=bb_std_lang.replace(t_text,bb_CommonClasses.g_CRLF,"");
+		t_text=bb_std_lang.replace(t_text,bb_CommonClasses.g_CHAR_LF,"");
+		return t_text;
 	}
-	static public int g_ccRound(float a){
+	static public int g_ccRound(float t_value){
 		// Rounds half away from zero: 2.5 gives 3, -2.5 gives -3, and 2.4 gives 2.
-		return (int)(a+bb_math.g_Sgn2(a)*0.5f);
+		return (int)(t_value+bb_math.g_Sgn2(t_value)*0.5f);
 	}
 	/**
 	 * Scales in place, so the caller's array is changed.
 	 */
-	static public void g_ccScaleFloatArray(float[] a,float b){
-		for(int t_i=0;t_i<=bb_std_lang.length(a)-1;t_i=t_i+1){
-			a[t_i]*=b;
+	static public void g_ccScaleFloatArray(float[] t_array,float t_factor){
+		for(int t_i=0;t_i<=bb_std_lang.length(t_array)-1;t_i=t_i+1){
+			t_array[t_i]*=t_factor;
 		}
 	}
-	static public float g_ccSlowRampInterpolate(float a,float b,float c){
-		if(a!=b){
-			if(c<0.0f){
-				c=0.0f;
-			}else if(c>1.0f){
-				c=1.0f;
+	static public float g_ccSlowRampInterpolate(float t_from,float t_to,float t_fraction){
+		if(t_from!=t_to){
+			if(t_fraction<0.0f){
+				t_fraction=0.0f;
+			}else if(t_fraction>1.0f){
+				t_fraction=1.0f;
 			}
-			float t_ramp=(float)Math.sqrt(1.0f-c*c);
-			return (a)*t_ramp+(b)*(1.0f-t_ramp);
+			float t_ramp=(float)Math.sqrt(1.0f-t_fraction*t_fraction);
+			return (t_from)*t_ramp+(t_to)*(1.0f-t_ramp);
 		}
-		return a;
+		return t_from;
 	}
 	/**
 	 * Splits on LF or CRLF, keeping a lone CR. "a\n\nb" gives ["a","","b"], a trailing line break
 	 * adds no empty line, and "" gives an empty array.
 	 */
-	static public String[] g_ccSplitStringIntoLines(String a){
+	static public String[] g_ccSplitStringIntoLines(String t_text){
 		String[] t_list=bb_std_lang.emptyStringArray;
 		int t_pi=0;
 		int t_lineIndex=0;
 		int t_breakSize=0;
 		t_list=bb_std_lang.emptyStringArray;
 		t_lineIndex=0;
-		while(a.compareTo("")!=0){
-			t_pi=a.indexOf(String.valueOf((char)(10)),0);
+		while(t_text.compareTo("")!=0){
+			t_pi=t_text.indexOf(String.valueOf((char)(10)),0);
 			t_list=bb_std_lang.resize(t_list,bb_std_lang.length(t_list)+1);
 			if(t_pi==-1){
-				t_list[t_lineIndex]=a;
-				a="";
+				t_list[t_lineIndex]=t_text;
+				t_text="";
 			}else{
 				t_breakSize=1;
 				// a CR directly before the LF belongs to the line break
 				if(t_pi>0){
-					if(a.charAt(t_pi-1)==13){
+					if(t_text.charAt(t_pi-1)==13){
 						t_pi-=1;
 						t_breakSize=2;
 					}
 				}
-				t_list[t_lineIndex]=bb_std_lang.slice(a,0,t_pi);
-				a=bb_std_lang.slice(a,t_pi+t_breakSize,a.length());
+				t_list[t_lineIndex]=bb_std_lang.slice(t_text,0,t_pi);
+				t_text=bb_std_lang.slice(t_text,t_pi+t_breakSize,t_text.length());
 			}
 			t_lineIndex+=1;
 		}
@@ -281,56 +281,56 @@ class bb_CommonFunctions{
 	 * Strips only spaces and tabs. Because t_j must stay above t_i, "" and all-blank input both
 	 * give "", and "  x" gives "x".
 	 */
-	static public String g_ccTrim(String a){
+	static public String g_ccTrim(String t_text){
 		int t_i=0;
 		int t_j=0;
 		t_i=0;
-		while(t_i<a.length() && (a.charAt(t_i)==32 || a.charAt(t_i)==9)){
+		while(t_i<t_text.length() && (t_text.charAt(t_i)==32 || t_text.charAt(t_i)==9)){
 			t_i+=1;
 		}
-		t_j=a.length()-1;
-		while(t_j>t_i && (a.charAt(t_j)==32 || a.charAt(t_j)==9)){
+		t_j=t_text.length()-1;
+		while(t_j>t_i && (t_text.charAt(t_j)==32 || t_text.charAt(t_j)==9)){
 			t_j-=1;
 		}
-		a=bb_std_lang.slice(a,t_i,t_j+1);
-		return a;
+		t_text=bb_std_lang.slice(t_text,t_i,t_j+1);
+		return t_text;
 	}
 	/**
 	 * Same as g_ccTrim, but CR and LF are stripped as well.
 	 */
-	static public String g_ccTrimFull(String a){
+	static public String g_ccTrimFull(String t_text){
 		int t_i=0;
 		int t_j=0;
 		t_i=0;
-		while(t_i<a.length() && (a.charAt(t_i)==32 || a.charAt(t_i)==9 || a.charAt(t_i)==13 || a.charAt(t_i)==10)){
+		while(t_i<t_text.length() && (t_text.charAt(t_i)==32 || t_text.charAt(t_i)==9 || t_text.charAt(t_i)==13 || t_text.charAt(t_i)==10)){
 			t_i+=1;
 		}
-		t_j=a.length()-1;
-		while(t_j>t_i && (a.charAt(t_j)==32 || a.charAt(t_j)==9 || a.charAt(t_j)==13 || a.charAt(t_j)==10)){
+		t_j=t_text.length()-1;
+		while(t_j>t_i && (t_text.charAt(t_j)==32 || t_text.charAt(t_j)==9 || t_text.charAt(t_j)==13 || t_text.charAt(t_j)==10)){
 			t_j-=1;
 		}
-		a=bb_std_lang.slice(a,t_i,t_j+1);
-		return a;
+		t_text=bb_std_lang.slice(t_text,t_i,t_j+1);
+		return t_text;
 	}
 	/**
-	 * Wraps each line of a so that width times d stays within b. A word wider than b still gets a
+	 * Wraps each line so that width times t_scale stays within t_maxWidth. A wider word still gets a
 	 * line of its own and is not split. Empty lines are kept as empty entries. A null font returns
-	 * a unchanged.
+	 * the lines unchanged.
 	 */
-	static public String[] g_ccWordWrapArray(String[] a,int b,c_TGameFont c,float d){
+	static public String[] g_ccWordWrapArray(String[] t_lines,int t_maxWidth,c_TGameFont t_font,float t_scale){
 		int t_wordCount=0;
 		String[] t_output=bb_std_lang.emptyStringArray;
 		String t_s="";
 		String t_s2="";
 		String t_s3="";
-		if(c!=null){
+		if(t_font!=null){
 			t_s2="";
 			t_s3="";
-			int t_j=bb_std_lang.length(a)-1;
+			int t_j=bb_std_lang.length(t_lines)-1;
 			for(int t_i=0;t_i<=t_j;t_i=t_i+1){
-				if(a[t_i].compareTo("")!=0){
+				if(t_lines[t_i].compareTo("")!=0){
 					// Replaces double spaces in one pass, so four spaces become two.
-					String t_line=bb_std_lang.replace(a[t_i],"  "," ");
+					String t_line=bb_std_lang.replace(t_lines[t_i],"  "," ");
 					t_s=g_ccFirstStringToSub(t_line," ");
 					t_s2=g_ccLastStringFromSub(t_line," ");
 					while(t_s2.length()>0){
@@ -340,7 +340,7 @@ class bb_CommonFunctions{
 							break;
 						}
 						// start a new line once the next word would exceed the width
-						if(c.p_CalcTextWidthBest(t_s+" "+t_s3)*d>(float)(b)){
+						if(t_font.p_CalcTextWidthBest(t_s+" "+t_s3)*t_scale>(float)(t_maxWidth)){
 							t_output=bb_std_lang.resize(t_output,bb_std_lang.length(t_output)+1);
 							t_output[t_wordCount]=t_s;
 							t_wordCount+=1;
@@ -354,13 +354,13 @@ class bb_CommonFunctions{
 					t_wordCount+=1;
 				}else{
 					t_output=bb_std_lang.resize(t_output,bb_std_lang.length(t_output)+1);
-					t_output[t_wordCount]=a[t_i];
+					t_output[t_wordCount]=t_lines[t_i];
 					t_wordCount+=1;
 				}
 			}
-			a=t_output;
-			return a;
+			t_lines=t_output;
+			return t_lines;
 		}
-		return a;
+		return t_lines;
 	}
 }
