@@ -44,8 +44,8 @@ class bb_loading {
 		c_TAnimCommand t_command= null;
 		t_file.p_GetNextTag(1,1);
 		while (t_file.m_lastTag.compareTo("/animation")!=0){
-			String dot = t_file.m_lastTag;
-			if (dot.compareTo("frameset")==0){
+			String t_tag = t_file.m_lastTag;
+			if (t_tag.compareTo("frameset")==0){
 				String t_name = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("APPLYING FRAMESET: "+t_name);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(3,0);
@@ -57,7 +57,7 @@ class bb_loading {
 					t_command.m_animArray = bb_globals.g_animArrayBank.p_Find7(t_name);
 				}
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("frame")==0){
+			} else if (t_tag.compareTo("frame")==0){
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				if (t_file.m_lastKey.compareTo("i")==0){
 					bb_CommonFunctions.g_ccDebugLog("COMMAND FRAME IMAGE: "+t_paramValue);
@@ -103,13 +103,13 @@ class bb_loading {
 						bb_std_lang.error("Command FRAME key \'" + t_file.m_lastKey + "\' is invalid");
 					}
 				}
-			} else if (dot.compareTo("label")==0){
+			} else if (t_tag.compareTo("label")==0){
 				String t_label = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND LABEL :"+t_label);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(4,0);
 				t_command.m_labelName = t_label;
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("goto")==0){
+			} else if (t_tag.compareTo("goto")==0){
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND GOTO: "+t_file.m_lastKey+" "+t_paramValue);
 				t_command= new c_TAnimCommand().m_TAnimCommand_new(7,0);
@@ -125,7 +125,7 @@ class bb_loading {
 					}
 				}
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("notify")==0){
+			} else if (t_tag.compareTo("notify")==0){
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				if (t_file.m_lastKey.compareTo("layer")==0){
 					bb_CommonFunctions.g_ccDebugLog("COMMAND NOTIFY: "+t_file.m_lastKey+" "+t_paramValue);
@@ -147,7 +147,7 @@ class bb_loading {
 					}
 				}
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("delay")==0){
+			} else if (t_tag.compareTo("delay")==0){
 				bb_CommonFunctions.g_ccDebugLog("COMMAND DELAY");
 				t_command= new c_TAnimCommand().m_TAnimCommand_new(5,0);
 				t_command.m_delayMin = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
@@ -157,7 +157,7 @@ class bb_loading {
 				// Delay reads min then max, in that order.
 				t_command.m_delayMax = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("flag")==0){
+			} else if (t_tag.compareTo("flag")==0){
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				if (t_file.m_lastKey.compareTo("mirrored")==0){
 					bb_CommonFunctions.g_ccDebugLog("COMMAND MIRROR: "+t_paramValue);
@@ -167,7 +167,7 @@ class bb_loading {
 				} else if(bb_Game.g_DEBUG != 0) {
 					bb_std_lang.error("Command FLAG key \'" + t_file.m_lastKey + "\' invalid");
 				}
-			} else if (dot.compareTo("random")==0){
+			} else if (t_tag.compareTo("random")==0){
 				bb_CommonFunctions.g_ccDebugLog("COMMAND RANDOM");
 				t_command= new c_TAnimCommand().m_TAnimCommand_new(6,0);
 				// The loop starts on the opening random tag and reads child tags until the closing
@@ -199,19 +199,19 @@ class bb_loading {
 					}
 				}
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("loop")==0){
+			} else if (t_tag.compareTo("loop")==0){
 				String t_n = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND LOOP: "+t_n);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(8,0);
 				t_command.m_loopCount = Integer.parseInt(t_n.trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("repeat")==0){
+			} else if (t_tag.compareTo("repeat")==0){
 				String t_id = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND REPEAT: "+t_id);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(9,0);
 				t_command.m_gotoLabel = t_id;
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("alpha")==0) {
+			} else if (t_tag.compareTo("alpha")==0) {
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND ALPHA: " + t_paramValue);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(14, 0);
@@ -219,7 +219,7 @@ class bb_loading {
 				t_command.m_alphaSet = (float) Integer.parseInt(t_paramValue.trim()) / 255.0f;
 				t_command.m_delay = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("animcolor") == 0) {
+			} else if (t_tag.compareTo("animcolor") == 0) {
 				bb_CommonFunctions.g_ccDebugLog("COMMAND ANIMCOLOR");
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(14, 0);
@@ -234,7 +234,7 @@ class bb_loading {
 				}
 				t_command.m_delay = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("offset") == 0) {
+			} else if (t_tag.compareTo("offset") == 0) {
 				bb_CommonFunctions.g_ccDebugLog("COMMAND OFFSET");
 				String xOffset = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				boolean isRelative = false;
@@ -260,7 +260,7 @@ class bb_loading {
 				t_command.m_offsetY = -t_yOffset*2.0f;
 				t_command.m_delay = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("angle") == 0) {
+			} else if (t_tag.compareTo("angle") == 0) {
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND ANGLE: " + t_paramValue);
 				// A leading '+' gives a delta (type 13). Otherwise it is an absolute angle (type
@@ -275,7 +275,7 @@ class bb_loading {
 				}
 				t_command.m_delay = Integer.parseInt(t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG).trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("scale") == 0) {
+			} else if (t_tag.compareTo("scale") == 0) {
 				bb_CommonFunctions.g_ccDebugLog("COMMAND SCALE");
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(20, 0);
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
@@ -324,7 +324,7 @@ class bb_loading {
 				t_command.m_scaleY = sy;
 				t_command.m_delay = t_delay;
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("followplayer") == 0) {
+			} else if (t_tag.compareTo("followplayer") == 0) {
 				String t_lerp = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND FOLLOWPLAYER: "+t_lerp);
 				// Type 100 carries a callback. The parsed number is passed through customInt.
@@ -332,17 +332,17 @@ class bb_loading {
 				t_command.m_customInt = Integer.parseInt(t_lerp.trim());
 				t_command.m_customFunction = bb_globals.g_FollowPlayerCallBack;
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("event") == 0) {
+			} else if (t_tag.compareTo("event") == 0) {
 				String t_paramValue = t_file.p_ChopFirstTagParam(bb_globals.g_XML_DEBUG);
 				bb_CommonFunctions.g_ccDebugLog("COMMAND EVENT: "+t_paramValue);
 				t_command = new c_TAnimCommand().m_TAnimCommand_new(17, 0);
 				t_command.m_eventValue = Integer.parseInt(t_paramValue.trim());
 				t_seq.p_AddCommand(t_command);
-			} else if (dot.compareTo("emit") == 0) {
+			} else if (t_tag.compareTo("emit") == 0) {
 				// recognised but ignored
-			} else if (dot.compareTo("sub") == 0) {
+			} else if (t_tag.compareTo("sub") == 0) {
 				// recognised but ignored
-			} else if (dot.compareTo("<return/>") == 0) {
+			} else if (t_tag.compareTo("<return/>") == 0) {
 				// recognised but ignored
 			}
 			t_file.p_GetNextTag(1, 1);
@@ -365,8 +365,8 @@ class bb_loading {
 		if (t_file.m_lastTagContent.compareTo("")!=0){
 			t_file.p_GetNextTag(1,1);
 			while (t_file.m_lastTag.compareTo("/background")!=0){
-				String dot = t_file.m_lastTag;
-				if (dot.compareTo("section")==0){
+				String t_tag = t_file.m_lastTag;
+				if (t_tag.compareTo("section")==0){
 					c_TBackgroundAppearance t_appear = null;
 					// Section params are read in order. appearance must come first, because it
 					// creates the appearance that later keys write into.
@@ -422,7 +422,7 @@ class bb_loading {
 					if (t_appear != null) {
 						t_bgData.m_appearance.p_AddLast17(t_appear);
 					}
-				} else if (dot.compareTo("emitter")==0){
+				} else if (t_tag.compareTo("emitter")==0){
 					// CreateEmitterTemplate also registers this emitter in the general particle
 					// bank.
 					c_TParticleEmitterTemplate t_emitter = g_CreateEmitterTemplate(t_file,0,1);
@@ -584,8 +584,8 @@ class bb_loading {
 		if (t_file.m_lastTagContent.compareTo("")!=0){
 			t_file.p_GetNextTag(1,1);
 			while (t_file.m_lastTag.compareTo("/emitter")!=0){
-				String dot = t_file.m_lastTag;
-				if (dot.compareTo("slave")==0){
+				String t_tag = t_file.m_lastTag;
+				if (t_tag.compareTo("slave")==0){
 					t_file.p_GetNextTag(1,1);
 					if (t_file.m_lastTag.compareTo("emitter")==0){
 						t_emitter.m_particleSlave = g_CreateEmitterTemplate(t_file,t_toEnemyBank,0);
@@ -594,7 +594,7 @@ class bb_loading {
 					while (t_file.m_lastTag.compareTo("/slave")!=0){
 						t_file.p_GetNextTag(1,1);
 					}
-				} else if (dot.compareTo("chain")==0){
+				} else if (t_tag.compareTo("chain")==0){
 					t_file.p_GetNextTag(1,1);
 					if (t_file.m_lastTag.compareTo("emitter")==0){
 						// A chain child replaces any template named by the "next" key, since
@@ -663,8 +663,8 @@ class bb_loading {
 		}
 		t_file.p_GetNextTag(1,1);
 		while (t_file.m_lastTag.compareTo("/enemybullet")!=0){
-			String dot = t_file.m_lastTag;
-			if (dot.compareTo("appearance")==0){
+			String t_tag = t_file.m_lastTag;
+			if (t_tag.compareTo("appearance")==0){
 				t_file.p_GetNextTag(1,1);
 				if (t_file.m_lastTag.compareTo("layers")==0){
 					// Meteors take their layer images from the general image bank, and other enemy
@@ -679,23 +679,23 @@ class bb_loading {
 						bb_std_lang.error("Enemy Bullet '" + t_bullet.m_name + "' appearance tag doesn't have layers as next tag.");
 					}
 				}
-			} else if (dot.compareTo("explosionEffect")==0){
+			} else if (t_tag.compareTo("explosionEffect")==0){
 				t_file.p_GetNextTag(1,1);
 				if (t_file.m_lastTag.compareTo("explosion")==0){
 					g_CreateExplosionEffect(t_file,t_bullet);
 				}
-			} else if (dot.compareTo("trailEmitter")==0){
+			} else if (t_tag.compareTo("trailEmitter")==0){
 				t_file.p_GetNextTag(1,1);
 				if (t_file.m_lastTag.compareTo("emitter")==0){
 					// Bullet emitters are registered in the enemy particle bank.
 					t_bullet.m_trailEmitter = g_CreateEmitterTemplate(t_file,1,0);
 				}
-			} else if (dot.compareTo("explosionEmitter")==0){
+			} else if (t_tag.compareTo("explosionEmitter")==0){
 				t_file.p_GetNextTag(1,1);
 				if (t_file.m_lastTag.compareTo("emitter")==0){
 					t_bullet.m_explosionEmitter = g_CreateEmitterTemplate(t_file,1,0);
 				}
-			} else if (dot.compareTo("groundEmitter")==0){
+			} else if (t_tag.compareTo("groundEmitter")==0){
 				t_file.p_GetNextTag(1,1);
 				if (t_file.m_lastTag.compareTo("emitter")==0){
 					t_bullet.m_groundEmitter = g_CreateEmitterTemplate(t_file,1,0);
@@ -1098,8 +1098,8 @@ class bb_loading {
 		// Turrets are parsed by a recursive call opened on a turret tag, so that call stops at
 		// "/turret" rather than "/instance".
 		while (t_file.m_lastTag.compareTo("/instance")!=0 && t_file.m_lastTag.compareTo("/turret")!=0) {
-			String t_dot = t_file.m_lastTag;
-			if (t_dot.compareTo("appearance")==0){
+			String t_tag = t_file.m_lastTag;
+			if (t_tag.compareTo("appearance")==0){
 				bb_CommonFunctions.g_ccDebugLog("READING APPEARANCE");
 				t_file.p_GetNextTag(1, 1);
 				if (t_file.m_lastTag.compareTo("layers")==0){
@@ -1109,7 +1109,7 @@ class bb_loading {
 						bb_std_lang.error("Game Object \'" + t_object.m_name + "\' appearance tag doesn't have layers as next tag.");
 					}
 				}
-			} else if (t_dot.compareTo("shootBrain")==0){
+			} else if (t_tag.compareTo("shootBrain")==0){
 				t_file.p_GetNextTag(1, 1);
 				if (t_file.m_lastTag.compareTo("shoot")==0){
 					bb_CommonFunctions.g_ccDebugLog("CREATING SHOOTBRAIN");
@@ -1132,7 +1132,7 @@ class bb_loading {
 				while (t_file.m_lastTag.compareTo("/shootBrain")!=0){
 					t_file.p_GetNextTag(1,1);
 				}
-			} else if (t_dot.compareTo("laserBrain")==0){
+			} else if (t_tag.compareTo("laserBrain")==0){
 				t_file.p_GetNextTag(1, 1);
 				if (t_file.m_lastTag.compareTo("laser")==0){
 					bb_CommonFunctions.g_ccDebugLog("CREATING LASERBRAIN");
@@ -1168,7 +1168,7 @@ class bb_loading {
 				while (t_file.m_lastTag.compareTo("/laserBrain")!=0) {
 					t_file.p_GetNextTag(1,1);
 				}
-			} else if (t_dot.compareTo("slave")==0){
+			} else if (t_tag.compareTo("slave")==0){
 				c_TEnemyObject t_objTemplate = null;
 				t_file.p_GetNextTag(1, 1);
 				if (t_file.m_lastTag.compareTo("instance")==0){
@@ -1184,7 +1184,7 @@ class bb_loading {
 					t_file.p_GetNextTag(1, 1);
 				}
 				t_object.m_slaveTemplate = t_objTemplate;
-			} else if (t_dot.compareTo("turret")==0){
+			} else if (t_tag.compareTo("turret")==0){
 				bb_CommonFunctions.g_ccDebugLog("CREATING TURRET");
 				c_TEnemyObject t_turret = g_CreateGameObject(t_file,t_enemy);
 				if (t_object.m_turretTemplates==null){
@@ -1619,8 +1619,8 @@ class bb_loading {
 		while (t_file.m_data.compareTo("") != 0) {
 			String t_paramValue;
 			t_file.p_GetNextTag(1, 1);
-			String t_dot = t_file.m_lastTag;
-			if (t_dot.compareTo("level") == 0) {
+			String t_tag = t_file.m_lastTag;
+			if (t_tag.compareTo("level") == 0) {
 				// Types start empty for each level, so a row can only use gidrah tags that come
 				// before it in the same level.
 				c_TEnemyObject[] t_types = new c_TEnemyObject[0];
@@ -1642,11 +1642,11 @@ class bb_loading {
 				float t_y = 0.0f;
 				t_file.p_GetNextTag(1, 1);
 				while (t_file.m_lastTag.compareTo("/level") != 0) {
-					String t_dot2 = t_file.m_lastTag;
-					if (t_dot2.compareTo("gidrah") == 0) {
+					String t_tag2 = t_file.m_lastTag;
+					if (t_tag2.compareTo("gidrah") == 0) {
 						t_types = (c_TEnemyObject[]) bb_std_lang.resize(t_types, bb_std_lang.length(t_types) + 1, c_TEnemyObject.class);
 						t_types[bb_std_lang.length(t_types) - 1] = bb_std_lang.as(c_TEnemyObject.class, bb_globals.g_enemyGameObjectBank.p_Find7(t_file.m_lastTagContent));
-					} else if (t_dot2.compareTo("row") == 0) {
+					} else if (t_tag2.compareTo("row") == 0) {
 						String t_line = t_file.m_lastTagContent;
 						float t_width = 0.0f;
 						float t_badWidth = 0.0f;
@@ -1939,10 +1939,10 @@ class bb_loading {
 		// Both instance tags and top-level layers tags create objects.
 		while (t_file.m_data.compareTo("")!=0){
 			t_file.p_GetNextTag(1,1);
-			String dot = t_file.m_lastTag;
-			if (dot.compareTo("instance")==0){
+			String t_tag = t_file.m_lastTag;
+			if (t_tag.compareTo("instance")==0){
 				g_CreateGameObject(t_file,t_isEnemy);
-			} else if (dot.compareTo("layers")==0){
+			} else if (t_tag.compareTo("layers")==0){
 				g_CreateGameObjectLayers(t_file,t_isEnemy);
 			}
 		}					
