@@ -45,7 +45,7 @@ class c_TAddOn extends c_TSprite {
 	 * Returns 1 when the add-on should shoot this frame, otherwise 0.
 	 */
 	public final int p_CanFire() {
-		int i = 0;
+		int canFire = 0;
 		if (m_rate.length != 0) {
 			// Fresh press: restart the autofire countdown, then fire once per m_rate + 1 presses;
 			// with rate 2, every third press.
@@ -56,22 +56,22 @@ class c_TAddOn extends c_TSprite {
 					m_tick++;
 				} else {
 					m_tick = 0;
-					i = 1;
+					canFire = 1;
 				}
 			} else {
 				// Fire held down: shoot when the autofire countdown runs out
 				m_autofireTick--;
 				if (m_autofireTick <= 0) {
 					p_ResetAutoFire();
-					i = 1;
+					canFire = 1;
 				}
 			}
 		} else if (m_reload.length != 0 && m_tick <= 0) {
 			m_tick = m_reload[bb_globals.g_gameState.m_addOn - 1];
-			i = 1;
+			canFire = 1;
 		}
 
-		return i;
+		return canFire;
 	}
 
 	public final void p_Clear() {

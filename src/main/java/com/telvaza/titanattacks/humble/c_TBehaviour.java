@@ -65,12 +65,12 @@ class c_TBehaviour{
 		this.m_gidrah=t_enemy;
 		this.p_InitCore(0);
 	}
-	public final void p_InitCore(int t_offset){
+	public final void p_InitCore(int t_global){
 		if(this.m_shootBrain!=null){
-			this.m_shootBrain.p_Init5(this.m_gidrah,t_offset);
+			this.m_shootBrain.p_Init5(this.m_gidrah,t_global);
 		}
 		if(this.m_laserBrain!=null){
-			this.m_laserBrain.p_Init5(this.m_gidrah,t_offset);
+			this.m_laserBrain.p_Init5(this.m_gidrah,t_global);
 		}
 	}
 	public final void p_UpdateCore(){

@@ -66,13 +66,13 @@ class c_TBehaviourCentipede extends c_TBehaviour{
 			float t_y=this.m_gidrah.m_y;
 			// m_descent is the number of pixels still to drop, moving at twice the speed.
 			if(this.m_descent>0.0f){
-				float t_seventy=bb_framework.g_SCREEN_HEIGHT+this.m_radius*2.0f;
+				float t_wrapY=bb_framework.g_SCREEN_HEIGHT+this.m_radius*2.0f;
 				t_y=t_y+this.m_speed*2.0f;
 				this.m_descent=this.m_descent-this.m_speed*2.0f;
 				if(this.m_descent<=0.0f){
 					// With height 480 and r 10, a segment past y 500 wraps to y -20. Near the
 					// bottom it gets 100 px more descent so that it leaves the screen.
-					if(t_y>t_seventy){
+					if(t_y>t_wrapY){
 						t_y=-this.m_radius*2.0f;
 						this.m_descent=0.0f;
 					}else if(t_y>=bb_framework.g_SCREEN_HEIGHT-20.0f-this.m_radius){

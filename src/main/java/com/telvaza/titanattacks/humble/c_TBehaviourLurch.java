@@ -104,13 +104,13 @@ class c_TBehaviourLurch extends c_TBehaviour
 			if (m_dy < 0.0f) {
 				m_dy = 100.0f;
 			}
-			// This is the vector length, not an angle. Dividing by it makes the step length
-			// m_speed; for example, (0, 100) becomes (0, m_speed).
-			float t_angle = (float)(Math.sqrt((double)(m_dx * m_dx + m_dy * m_dy)));
+			// Dividing by the vector length makes the step length m_speed; for example, (0, 100)
+			// becomes (0, m_speed).
+			float t_length = (float)(Math.sqrt((double)(m_dx * m_dx + m_dy * m_dy)));
 			m_dx *= m_speed;
 			m_dy *= m_speed;
-			m_dx /= t_angle;
-			m_dy /= t_angle;
+			m_dx /= t_length;
+			m_dy /= t_length;
 		} else {
 			// m_direction indexes the 8-entry c_TCompass tables. Diagonal ones use odd indices and
 			// others use even ones. With m_preferTop, 75% of picks come from a restricted subset.

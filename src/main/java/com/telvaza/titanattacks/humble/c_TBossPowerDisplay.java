@@ -6,11 +6,11 @@ class c_TBossPowerDisplay extends c_TPowerDisplay
 	c_TCounter m_counter = null;
 
 	//Method New:TBossPowerDisplay(x:Float, y:Float, gaugeWidth:Int, gaugeHeight:Int, border:Int, gaugeLabelFont:TGameFont, labelStartX:Int, labelStartY:Int, icon:TGameImage)
-	public c_TBossPowerDisplay m_TBossPowerDisplay_new(float t_x,float t_y,int t_gaugeWidth,int t_gaugeHeight,int t_border,c_TGameFont t_gaugeLabelFont,int t_labelStartX,int t_labelStartY,c_TGameImage t_icon){
+	public c_TBossPowerDisplay m_TBossPowerDisplay_new(float t_x,float t_y,int t_gaugeWidth,int t_gaugeHeight,int t_showValue,c_TGameFont t_gaugeLabelFont,int t_showMax,int t_useBoxes,c_TGameImage t_icon){
 		super.m_TPowerDisplay_new2();
 		this.m_x = t_x;
 		this.m_y = t_y;
-		m_gauge = new c_TGauge().m_TGauge_new(t_x,t_y,t_gaugeWidth,t_gaugeHeight,t_border,t_gaugeLabelFont,t_labelStartX,t_labelStartY);
+		m_gauge = new c_TGauge().m_TGauge_new(t_x,t_y,t_gaugeWidth,t_gaugeHeight,t_showValue,t_gaugeLabelFont,t_showMax,t_useBoxes);
 		m_icon = t_icon;
 		m_discardImages = 0;
 		return this;

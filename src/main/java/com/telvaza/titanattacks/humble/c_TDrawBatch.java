@@ -43,20 +43,20 @@ class c_TDrawBatch {
      * This overwrites the record already in the next slot. If p_Add stored a caller's object
      * there, that object is changed.
      */
-    public final void p_Add2(c_Image m_image, float m_x, float m_y, float m_rotation,
-                             float m_scaleX, float m_scaleY, int m_frame, c_TColor m_color,
-                             float m_alpha) {
+    public final void p_Add2(c_Image image, float x, float y, float rotation,
+                             float scaleX, float scaleY, int frame, c_TColor color,
+                             float alpha) {
         if (this.m_count < bb_std_lang.length(this.m_data)) {
             c_TDrawBatchData t_d = this.m_data[this.m_count];
-            t_d.m_image = m_image;
-            t_d.m_x = m_x;
-            t_d.m_y = m_y;
-            t_d.m_rotation = m_rotation;
-            t_d.m_scaleX = m_scaleX;
-            t_d.m_scaleY = m_scaleY;
-            t_d.m_frame = m_frame;
-            t_d.m_color = m_color;
-            t_d.m_alpha = m_alpha;
+            t_d.m_image = image;
+            t_d.m_x = x;
+            t_d.m_y = y;
+            t_d.m_rotation = rotation;
+            t_d.m_scaleX = scaleX;
+            t_d.m_scaleY = scaleY;
+            t_d.m_frame = frame;
+            t_d.m_color = color;
+            t_d.m_alpha = alpha;
             this.m_count++;
             if (this.m_count > m_maxCount) {
                 m_maxCount = this.m_count;

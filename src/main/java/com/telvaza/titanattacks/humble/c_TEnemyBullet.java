@@ -140,12 +140,12 @@ class c_TEnemyBullet extends c_TGameObject
 	}
 	public final float p_GetRadius()
 	{
-		float t_=m_radius;
+		float t_radius=m_radius;
 		// Once exploding, the hit radius follows the blast, not the bullet.
 		if(m_instanceExplosionEffect!=null){
-			t_=m_instanceExplosionEffect.p_GetRadius();
+			t_radius=m_instanceExplosionEffect.p_GetRadius();
 		}
-		return t_;
+		return t_radius;
 		
 	}
 	public final int p_Init()

@@ -43,13 +43,13 @@ class c_TExplosionEffect extends c_TSprite
 	{
 		return m_outerRadius;
 	}
-	public final void p_Init6(int t_r,int t_duration,int t_d,c_TGameImage t_t)
+	public final void p_Init6(int t_radius,int t_duration,int t_fadeDuration,c_TGameImage t_texture)
 	{
-		m_radius=(float)(t_r);
+		m_radius=(float)(t_radius);
 		m_duration=t_duration;
-		m_fadeDuration=t_d;
-		m_texture=t_t;
-		m_mainImage=t_t;
+		m_fadeDuration=t_fadeDuration;
+		m_texture=t_texture;
+		m_mainImage=t_texture;
 		m_discardImages=0;
 	}
 	public final int p_IsActive()

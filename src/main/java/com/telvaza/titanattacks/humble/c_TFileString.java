@@ -138,10 +138,10 @@ class c_TFileString
 		m_lastTag="";
 		m_lastTagParams="";
 		m_lastTagContent="";
-		int t_openTagLink=0;
-		t_openTagLink=m_data.indexOf("<",0);
-		if(t_openTagLink>-1){
-			m_data=bb_std_lang.slice(m_data,t_openTagLink+1);
+		int t_openTagPos=0;
+		t_openTagPos=m_data.indexOf("<",0);
+		if(t_openTagPos>-1){
+			m_data=bb_std_lang.slice(m_data,t_openTagPos+1);
 			// Character 47 is "/". The closing tag name, slash included, goes to m_lastTag and ""
 			// is returned.
 			if((int)m_data.charAt(0)==47){

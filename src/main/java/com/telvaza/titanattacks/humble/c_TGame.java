@@ -268,17 +268,17 @@ public final void p_DrawGameText(String text,float x,float y,float originX,float
  * matrix and reapplies m_gameFont afterwards.
  */
 public final void p_DrawGameTextFull(String text,float x,float y,float originX,float originY,c_TShadow shadowToUse,c_TGameFont gameFont2,float scaleX,float scaleY,int centre){
-	int t_restoreFont=0;
+	int t_useDrawTextLine=0;
 	if(gameFont2!=null){
 		if(gameFont2.m_fontImage==null){
-			t_restoreFont=1;
+			t_useDrawTextLine=1;
 		}else{
 			gameFont2.p_Apply();
 		}
 	}else{
 		bb_graphics.g_SetFont(null,32);
 	}
-	if(t_restoreFont==0){
+	if(t_useDrawTextLine==0){
 		bb_graphics.g_PushMatrix();
 		bb_graphics.g_Scale(scaleX,scaleY);
 		x=x/scaleX;
@@ -292,14 +292,14 @@ public final void p_DrawGameTextFull(String text,float x,float y,float originX,f
 	if(shadowToUse!=null){
 		p_StoreColor();
 		shadowToUse.p_Apply();
-		if(t_restoreFont!=0){
+		if(t_useDrawTextLine!=0){
 			gameFont2.p_DrawTextLine(text,x+shadowToUse.m_xOffset*scaleX,y+shadowToUse.m_yOffset*scaleY,originX,originY,scaleX,scaleY);
 		}else{
 			bb_graphics.g_DrawText(text,x+shadowToUse.m_xOffset,y+shadowToUse.m_yOffset,originX,originY);
 		}
 		p_RestoreColor(1);
 	}
-	if(t_restoreFont!=0){
+	if(t_useDrawTextLine!=0){
 		gameFont2.p_DrawTextLine(text,x,y,originX,originY,scaleX,scaleY);
 	}else{
 		bb_graphics.g_DrawText(text,x,y,originX,originY);

@@ -16,12 +16,12 @@ class c_TGameFont {
 
 	public c_TGameFont() {
 	}
-	public final c_TGameFont m_TGameFont_new(String imageNameW,int charWidth2,int charHeightW2,int gridWidthW,int startingChar2,int borderRight,int borderBottom) {
+	public final c_TGameFont m_TGameFont_new(String imageName,int charWidth,int charHeight,int charCount,int startingChar,int borderRight,int borderBottom) {
 		//Set the most basic stats
-		m_fontImage=bb_CommonFunctions.g_ccLoadImage2(bb_Game.g_myGame.m_fontPath+imageNameW,charWidth2,charHeightW2,gridWidthW,c_Image.m_DefaultFlags);
-		m_charWidth=charWidth2;
-		m_charHeight=charHeightW2;
-		m_startingChar=startingChar2;
+		m_fontImage=bb_CommonFunctions.g_ccLoadImage2(bb_Game.g_myGame.m_fontPath+imageName,charWidth,charHeight,charCount,c_Image.m_DefaultFlags);
+		m_charWidth=charWidth;
+		m_charHeight=charHeight;
+		m_startingChar=startingChar;
 		//Set the most basic stats
 		m_borderRight=borderRight;
 		m_borderBottom=borderBottom;
@@ -41,27 +41,27 @@ class c_TGameFont {
 	public void p_DrawTextLine(String thisLine,float x,float y,float alignX,float alignY,float xScale,float yScale) {		
 	}
 	public final void p_DrawTextArray(String[] stringArray,float x,float y,float alignX,float alignY,float lineSpacing,float xScale,float yScale) {
-		int lineCount2;
+		int lineCount;
 		float adjYPos2;
 		float lineHeight;
-		lineCount2=bb_std_lang.length(stringArray);
+		lineCount=bb_std_lang.length(stringArray);
 		//Adjust the spacing to line up the two different font systems
 		lineHeight=p_CalcTextHeight()+lineSpacing;
 		//Adjust the Y position based on the Y align
-		adjYPos2=(float)lineCount2*lineHeight-lineSpacing;
+		adjYPos2=(float)lineCount*lineHeight-lineSpacing;
 		// Any alignY other than 0.5 or 1 is treated as top-aligned.
 		if(alignY==0.5f){
 			y-=adjYPos2/2.0f;
 		}else if(alignY==1.0f){
 			y-=adjYPos2;
 		}
-		for(int lineCount=0;lineCount<=lineCount2-1;lineCount=lineCount+1)	{
+		for(int lineIndex=0;lineIndex<=lineCount-1;lineIndex=lineIndex+1)	{
 			//Use the inbuilt text writing routine
 			if(m_fontImage!=null)
-				bb_graphics.g_DrawText(stringArray[lineCount],x,y,alignX,0.0f);
+				bb_graphics.g_DrawText(stringArray[lineIndex],x,y,alignX,0.0f);
 			//If not a TgameFont font
 			else
-				p_DrawTextLine(stringArray[lineCount],x,y,alignX,0.0f,xScale,yScale);
+				p_DrawTextLine(stringArray[lineIndex],x,y,alignX,0.0f,xScale,yScale);
 			y+=lineHeight;
 		}		
 	}

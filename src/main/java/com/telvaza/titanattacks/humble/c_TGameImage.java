@@ -34,24 +34,24 @@ class c_TGameImage {
 		return this;
 	}
 	//Load an image
-	public final void p_Load2(String fileNameW,String fileNameChn,int frameCountW,int midHandled2,int frameWidth2,int frameHeight2) {
-		// Both frame sizes must be nonzero to load as a frame grid; otherwise frameCountW is
+	public final void p_Load2(String fileName,String imageName,int frameCount,int midHandled,int frameWidth,int frameHeight) {
+		// Both frame sizes must be nonzero to load as a frame grid; otherwise frameCount is
 		// passed to the plain loader.
-		if(frameWidth2!=0 && frameHeight2!=0)
+		if(frameWidth!=0 && frameHeight!=0)
 			//Load as frames of the given size
-			m_image=bb_CommonFunctions.g_ccLoadImage2(bb_Game.g_myGame.m_graphicsPath+fileNameW,frameWidth2,frameHeight2,frameCountW,midHandled2);
+			m_image=bb_CommonFunctions.g_ccLoadImage2(bb_Game.g_myGame.m_graphicsPath+fileName,frameWidth,frameHeight,frameCount,midHandled);
 		else
 			//if a normal image
-			m_image=bb_CommonFunctions.g_ccLoadImage(bb_Game.g_myGame.m_graphicsPath+fileNameW,frameCountW,midHandled2);
+			m_image=bb_CommonFunctions.g_ccLoadImage(bb_Game.g_myGame.m_graphicsPath+fileName,frameCount,midHandled);
 		    //Set the name
-		if(fileNameChn.compareTo("")==0)
-			m_name=bb_filepath.g_StripAll(fileNameW);
+		if(imageName.compareTo("")==0)
+			m_name=bb_filepath.g_StripAll(fileName);
 		else
-			m_name=fileNameChn;
+			m_name=imageName;
 		// Lowercased so that names compare without regard to case.
 		m_name=m_name.toLowerCase();
 		//Set the most basic stats
-		m_midHandled=midHandled2&1;
+		m_midHandled=midHandled&1;
 		//Calc the width and height from the loaded image
 		p_CalcSize();
 	}
@@ -98,13 +98,13 @@ class c_TGameImage {
 		bb_CommonFunctions.g_ccMidHandleImage(m_image,m_width,m_height);
 	}
 	//Draw the sprite
-	public final void p_Draw2(float x,float y,float angle,float scaleW,float scaleH,int frameNumW) {
+	public final void p_Draw2(float x,float y,float angle,float scaleW,float scaleH,int frameNum) {
 		//If we are just drawing the image normally
 		if(scaleW==1.0f && scaleH==1.0f && angle==0.0f)
-			bb_graphics.g_DrawImage(m_image,x,y,frameNumW);
+			bb_graphics.g_DrawImage(m_image,x,y,frameNum);
 		else
 			//Otherwise, draw the image with the transformation
-			bb_graphics.g_DrawImage2(m_image,x,y,angle,scaleW,scaleH,frameNumW);
+			bb_graphics.g_DrawImage2(m_image,x,y,angle,scaleW,scaleH,frameNum);
 	}
 	//Delete the gameimage
 	public final void p_Delete() {

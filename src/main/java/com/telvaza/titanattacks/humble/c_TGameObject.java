@@ -111,14 +111,14 @@ class c_TGameObject extends c_TSprite {
 	 * add order.
 	 */
 	public final void p_SortZ() {
-		int changeMade,valueCount,sortLength;
+		int changeMade,zValue,sortLength;
 		sortLength=bb_std_lang.length(m_sprites);
 		do{
 			changeMade=0;
 			for(int spriteCount=1;spriteCount<=sortLength-1;spriteCount=spriteCount+1) {
-				valueCount=m_sprites[spriteCount].m_z;
+				zValue=m_sprites[spriteCount].m_z;
 				//Move it back one since it should fit before the now backwardsItem
-				if(m_sprites[spriteCount-1].m_z>valueCount) {
+				if(m_sprites[spriteCount-1].m_z>zValue) {
 					c_TSprite temp=null;
 					temp=m_sprites[spriteCount-1];
 					m_sprites[spriteCount-1]=m_sprites[spriteCount];
@@ -154,8 +154,8 @@ class c_TGameObject extends c_TSprite {
 			m_subObjects[i].p_Draw();
 		}
 	}
-	public final void p_RemoveSubObject(c_TGameObject subObjectW) {
-		m_subObjects=c_ArrayUtil.m_RemoveArrayElement(m_subObjects, subObjectW);
+	public final void p_RemoveSubObject(c_TGameObject subObject) {
+		m_subObjects=c_ArrayUtil.m_RemoveArrayElement(m_subObjects, subObject);
 	}
 	public final void p_RemoveFromParent() {
 		// Removes this only from the parent's sub-object list. m_parent itself is left set.
@@ -203,13 +203,13 @@ class c_TGameObject extends c_TSprite {
 	}
 	public final int p_Move() {
 		// Only this object's own result is returned; the children's return values are ignored.
-		int isColliding=super.p_Move();
+		int result=super.p_Move();
 		//Move the children as well
 		for(int spriteCount=0;spriteCount<=bb_std_lang.length(m_sprites)-1;spriteCount=spriteCount+1)
 			m_sprites[spriteCount].p_Move();
 		for(int subCount=0;subCount<=bb_std_lang.length(m_subObjects)-1;subCount=subCount+1)
 			m_subObjects[subCount].p_Move();
-		return(isColliding);
+		return(result);
 	}
 	
 	@Override
@@ -242,13 +242,13 @@ class c_TGameObject extends c_TSprite {
 	public final void p_MoveTo(float x,float y) {
 		// The move delta must be taken before super.p_MoveTo changes m_x, so that children keep
 		// their positions relative to the object.
-		float oldX=x-m_x;
-		float oldY=y-m_y;
+		float xChange=x-m_x;
+		float yChange=y-m_y;
 		super.p_MoveTo(x,y);
 		//Move out sprites as well
 		for(int spriteCount=0;spriteCount<=bb_std_lang.length(m_sprites)-1;spriteCount=spriteCount+1)
-			m_sprites[spriteCount].p_MoveBy(oldX,oldY);
+			m_sprites[spriteCount].p_MoveBy(xChange,yChange);
 		for(int subCount=0;subCount<=bb_std_lang.length(m_subObjects)-1;subCount=subCount+1)
-			m_subObjects[subCount].p_MoveBy(oldX,oldY);
+			m_subObjects[subCount].p_MoveBy(xChange,yChange);
 	}
 }

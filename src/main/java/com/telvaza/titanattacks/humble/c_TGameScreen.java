@@ -129,15 +129,15 @@ class c_TGameScreen extends c_TScreen{
 		m_backgroundObject.p_Draw();
 	}
 	public final void p_DrawBackgroundSides(){
-		int t_drawResult=m_backgroundObject.p_DrawSides();
+		int t_sidesWidth=m_backgroundObject.p_DrawSides();
 		// Visible width is the screen plus the side art drawn on both sides. Bars fill whatever
 		// device width is left over; the extra 2 pixels overlap the seam.
-		int t_viewWidth=(int)((float)(t_drawResult*2)+bb_framework.g_SCREEN_WIDTH);
+		int t_viewWidth=(int)((float)(t_sidesWidth*2)+bb_framework.g_SCREEN_WIDTH);
 		int t_blackBarWidth=(int)((bb_framework.g_DEVICE_WIDTH/m_scaleX-(float)(t_viewWidth))/2.0f);
 		if(t_blackBarWidth>0){
 			bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-			bb_graphics.g_DrawRect((float)(0-t_drawResult-t_blackBarWidth-2),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),bb_framework.g_DEVICE_HEIGHT);
-			bb_graphics.g_DrawRect(bb_framework.g_SCREEN_WIDTH+(float)(t_drawResult),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),bb_framework.g_DEVICE_HEIGHT);
+			bb_graphics.g_DrawRect((float)(0-t_sidesWidth-t_blackBarWidth-2),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),bb_framework.g_DEVICE_HEIGHT);
+			bb_graphics.g_DrawRect(bb_framework.g_SCREEN_WIDTH+(float)(t_sidesWidth),(float)(bb_Game.g_DEVICE_TOP),(float)(t_blackBarWidth+2),bb_framework.g_DEVICE_HEIGHT);
 			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		}
 	}

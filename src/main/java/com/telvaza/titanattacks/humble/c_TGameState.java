@@ -421,11 +421,11 @@ class c_TGameState extends Object{
 			c_TSprite t_spr=bb_particles.g_ExpandText(bb_globals.g_particleManager,"WELL DONE COMMANDER",bb_Game.g_DEVICE_HORIZ_CENTER,bb_framework.g_SCREEN_HEIGHT/2.0f-80.0f,bb_globals.g_TEXT_RED,bb_globals.g_bigFont);
 			t_spr.m_label.p_SetScale(0.4f);
 			// Maps each 100 waves into 5 blocks of 20, an index of 0 to 4; waveNum 99 gives 4.
-			int t_chord=t_waveNum%100/20;
-			t_spr=bb_particles.g_ExpandText(bb_globals.g_particleManager,c_TGameState.m_PLANET_NAMES[t_chord],bb_Game.g_DEVICE_HORIZ_CENTER,bb_framework.g_SCREEN_HEIGHT/2.0f,bb_globals.g_TEXT_RED,bb_globals.g_medFont);
+			int t_world=t_waveNum%100/20;
+			t_spr=bb_particles.g_ExpandText(bb_globals.g_particleManager,c_TGameState.m_PLANET_NAMES[t_world],bb_Game.g_DEVICE_HORIZ_CENTER,bb_framework.g_SCREEN_HEIGHT/2.0f,bb_globals.g_TEXT_RED,bb_globals.g_medFont);
 			t_spr.m_label.p_SetScale(0.75f);
 			t_spr.p_SetDelay2(120,0);
-			t_spr=bb_particles.g_ExpandText(bb_globals.g_particleManager,c_TGameState.m_NEXT_PLANET[t_chord],bb_Game.g_DEVICE_HORIZ_CENTER,bb_framework.g_SCREEN_HEIGHT/2.0f+40.0f,bb_globals.g_TEXT_RED,bb_globals.g_medFont);
+			t_spr=bb_particles.g_ExpandText(bb_globals.g_particleManager,c_TGameState.m_NEXT_PLANET[t_world],bb_Game.g_DEVICE_HORIZ_CENTER,bb_framework.g_SCREEN_HEIGHT/2.0f+40.0f,bb_globals.g_TEXT_RED,bb_globals.g_medFont);
 			t_spr.m_label.p_SetScale(0.75f);
 			t_spr.p_SetDelay2(240,0);
 			if(t_waveNum%100==99){

@@ -19,15 +19,14 @@ class c_TGauge extends c_TVisualComponent{
 	int m_showMaxValue = 0;
 	c_TGauge(){
 	}
-	public final c_TGauge m_TGauge_new(float t_xx,float t_yy,int t_width,int t_height,int t_useImages,c_TGameFont t_gameFont,int t_showMax,int t_useBoxes){
+	public final c_TGauge m_TGauge_new(float t_xx,float t_yy,int t_width,int t_height,int t_showValue,c_TGameFont t_gameFont,int t_showMax,int t_useBoxes){
 		super.m_TVisualComponent_new(.0f,.0f);
 		this.m_x=t_xx;
 		this.m_y=t_yy;
 		this.m_width=(float)(t_width);
 		this.m_height=(float)(t_height);
 		p_CalcHalfSize();
-		// The t_useImages argument only decides whether p_Draw prints the value text.
-		this.m_showValue=t_useImages;
+		this.m_showValue=t_showValue;
 		this.m_valueFont=t_gameFont;
 		this.m_showMaxValue=t_showMax;
 		if(t_useBoxes!=0){

@@ -136,7 +136,7 @@ class c_THUD extends c_TSprite
 			bb_graphics.g_DrawImage2(m_HUDLine.m_image,(float)(bb_Game.g_DEVICE_LEFT),(float)(bb_Game.g_DEVICE_TOP)+m_height-2.0f,0.0f,40.0f,2.0f,0);
 		}
 		bb_Game.g_myGame.p_SetGameFont(bb_globals.g_mainFont);
-		int t_t=m_textY;
+		int t_textY=m_textY;
 		if(m_levelButton!=null){
 			bb_graphics.g_SetColor(240.0f,240.0f,240.0f);
 			bb_Game.g_myGame.p_DrawGameText("      "+String.valueOf(bb_globals.g_player.m_currentLevel),bb_Game.g_DEVICE_LEFT+10,(float)(bb_Game.g_DEVICE_TOP)+m_height+30.0f+2.0f,0.0f,0.5f,1,0,0);
@@ -148,29 +148,29 @@ class c_THUD extends c_TSprite
 			t_x-=4;
 			t_yoffset=3.0f;
 		}
-		bb_graphics.g_DrawImage2(m_labelX.m_image,(float)(t_x),(float)(t_t),0.0f,3.0f,1.5f,0);
+		bb_graphics.g_DrawImage2(m_labelX.m_image,(float)(t_x),(float)(t_textY),0.0f,3.0f,1.5f,0);
 		// The multiplier number is drawn only above 1.
 		if(bb_globals.g_gameState.m_multiplier>1){
-			bb_globals.g_multiplierFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_multiplier),t_x+24,t_t+-5,0.0f,0.0f,1.0f,1.0f);
+			bb_globals.g_multiplierFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_multiplier),t_x+24,t_textY+-5,0.0f,0.0f,1.0f,1.0f);
 		}
 		// Text scale is widened for the score and cash and reset to 1 at the end, so later text is
 		// unaffected.
 		bb_Game.g_myGame.p_SetTextScale(1.38f,1.0f);
 		if(bb_Game.g_ORIENTATION==1){
-			bb_graphics.g_DrawImage2(m_labelScore.m_image,(float)(bb_Game.g_DEVICE_LEFT+103),(float)(t_t),0.0f,2.0f,1.5f,0);
-			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_score),bb_Game.g_DEVICE_LEFT+181,t_t+-2.5f,0.0f,0.0f,1.0f,1.0f);
+			bb_graphics.g_DrawImage2(m_labelScore.m_image,(float)(bb_Game.g_DEVICE_LEFT+103),(float)(t_textY),0.0f,2.0f,1.5f,0);
+			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_score),bb_Game.g_DEVICE_LEFT+181,t_textY+-2.5f,0.0f,0.0f,1.0f,1.0f);
 		}else{
-			bb_graphics.g_DrawImage2(m_labelScore.m_image,(float)(bb_Game.g_DEVICE_LEFT+86),(float)(t_t)+t_yoffset,0.0f,1.3f,1.0f,0);
-			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_score),bb_Game.g_DEVICE_LEFT+137,t_t+-2.5f,0.0f,0.0f,1.0f,1.0f);
+			bb_graphics.g_DrawImage2(m_labelScore.m_image,(float)(bb_Game.g_DEVICE_LEFT+86),(float)(t_textY)+t_yoffset,0.0f,1.3f,1.0f,0);
+			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_score),bb_Game.g_DEVICE_LEFT+137,t_textY+-2.5f,0.0f,0.0f,1.0f,1.0f);
 		}
 		if(bb_Game.g_ORIENTATION==1){
-			bb_graphics.g_DrawImage2(m_labelCash.m_image,(float)(bb_Game.g_DEVICE_LEFT+361),(float)(t_t),0.0f,2.0f,1.5f,0);
-			bb_graphics.g_DrawImage(m_dollar.m_image,(float)(bb_Game.g_DEVICE_LEFT+425),t_t+-2.5f,0);
-			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_money),bb_Game.g_DEVICE_LEFT+425+m_dollar.m_width,t_t+-2.5f,0.0f,0.0f,1.0f,1.0f);
+			bb_graphics.g_DrawImage2(m_labelCash.m_image,(float)(bb_Game.g_DEVICE_LEFT+361),(float)(t_textY),0.0f,2.0f,1.5f,0);
+			bb_graphics.g_DrawImage(m_dollar.m_image,(float)(bb_Game.g_DEVICE_LEFT+425),t_textY+-2.5f,0);
+			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_money),bb_Game.g_DEVICE_LEFT+425+m_dollar.m_width,t_textY+-2.5f,0.0f,0.0f,1.0f,1.0f);
 		}else{
-			bb_graphics.g_DrawImage2(m_labelCash.m_image,(float)(bb_Game.g_DEVICE_LEFT+308),(float)(t_t)+t_yoffset,0.0f,1.3f,1.0f,0);
-			bb_graphics.g_DrawImage(m_dollar.m_image,(float)(bb_Game.g_DEVICE_LEFT+350),t_t+-2.5f,0);
-			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_money),bb_Game.g_DEVICE_LEFT+350+m_dollar.m_width,t_t+-2.5f,0.0f,0.0f,1.0f,1.0f);
+			bb_graphics.g_DrawImage2(m_labelCash.m_image,(float)(bb_Game.g_DEVICE_LEFT+308),(float)(t_textY)+t_yoffset,0.0f,1.3f,1.0f,0);
+			bb_graphics.g_DrawImage(m_dollar.m_image,(float)(bb_Game.g_DEVICE_LEFT+350),t_textY+-2.5f,0);
+			bb_globals.g_HUDFont.p_DrawTextLine(String.valueOf(bb_globals.g_gameState.m_money),bb_Game.g_DEVICE_LEFT+350+m_dollar.m_width,t_textY+-2.5f,0.0f,0.0f,1.0f,1.0f);
 		}
 		bb_Game.g_myGame.p_SetTextScale(1.0f,1.0f);
 		bb_Game.g_myGame.p_RestoreWhite(1);

@@ -42,7 +42,7 @@ class c_TImageBank{
 		}
 		return null;
 	}
-	public final c_TGameImage p_LoadImage2(String t_filename,String t_iName,int t_frameWidth,int t_frameHeight,int t_numFrames,int t_imageAutoRotate){
+	public final c_TGameImage p_LoadImage2(String t_filename,String t_iName,int t_frameCount,int t_midHandled,int t_frameWidth,int t_frameHeight){
 		String t_tempName="";
 		c_TGameImage t_newImage=(new c_TGameImage()).m_TGameImage_new2();
 		if(t_iName.compareTo("")==0){
@@ -50,7 +50,7 @@ class c_TImageBank{
 		}else{
 			t_tempName=t_iName;
 		}
-		t_newImage.p_Load2(t_filename,t_tempName,t_frameWidth,t_frameHeight,t_numFrames,t_imageAutoRotate);
+		t_newImage.p_Load2(t_filename,t_tempName,t_frameCount,t_midHandled,t_frameWidth,t_frameHeight);
 		this.m_imageList.p_AddLast5(t_newImage);
 		return t_newImage;
 	}

@@ -107,12 +107,9 @@ class c_TLabel extends c_TVisualComponent{
 		}
 		return t_width;
 	}
-	/**
-	 * The two numbers set the scale, not the position.
-	 */
-	public final void p_SetText(String t_text,float t_xx,float t_yy){
+	public final void p_SetText(String t_text,float t_scaleX,float t_scaleY){
 		this.m_text=t_text;
-		this.m_scaleX=t_xx;
-		this.m_scaleY=t_yy;
+		this.m_scaleX=t_scaleX;
+		this.m_scaleY=t_scaleY;
 	}
 }

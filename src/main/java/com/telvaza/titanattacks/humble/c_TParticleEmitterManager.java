@@ -18,11 +18,11 @@ class c_TParticleEmitterManager{
 		m_growBy=500;
 	}
 	
-	public final c_TParticleEmitterManager m_TParticleEmitterManager_new(int emitterPool,int usePool){
+	public final c_TParticleEmitterManager m_TParticleEmitterManager_new(int poolSize,int usePool){
 		this.m_usePool=usePool;
 		this.m_activeEmitters=new c_List3().m_List_new();	
 		this.m_emitterPool=new c_List3().m_List_new();
-		if(usePool!=0)this.p_FillPool(emitterPool);//Initialize Pool
+		if(usePool!=0)this.p_FillPool(poolSize);//Initialize Pool
 		return this;
 	}
 	public final c_TParticleEmitterManager m_TParticleEmitterManager_new2(){

@@ -65,8 +65,8 @@ class c_TPlayer extends c_TGameObject{
 	 * Returns the position advanced by the current dx, then moves dx toward zero by m_friction
 	 * without overshooting. With dx 2.5 and friction 1, it returns x+2.5 and dx becomes 1.5.
 	 */
-	public final float p_ApplyDXAndFriction(float p_newDX){
-		float t_a=p_newDX+m_dx;
+	public final float p_ApplyDXAndFriction(float t_x){
+		float t_newX=t_x+m_dx;
 		//Adjust DX
 		if(m_dx<0.0f){
 			m_dx+=m_friction;
@@ -79,7 +79,7 @@ class c_TPlayer extends c_TGameObject{
 				m_dx=0.0f;
 			}
 		}
-		return t_a;
+		return t_newX;
 	}
 
 	@Override
@@ -278,7 +278,7 @@ class c_TPlayer extends c_TGameObject{
 		}
 	}
 
-	public final void p_Damage(int p_amount){
+	public final void p_Damage(int t_amount){
 		boolean t_bubbleRemoved=false;
 		// Ultra immunity, post-hit immunity and invulnerability each block all damage. A hit
 		// grants 4 ticks of immunity.
@@ -290,7 +290,7 @@ class c_TPlayer extends c_TGameObject{
 		if(bb_globals.g_gameState.m_multiplier>1){
 			t_bubbleRemoved=true;
 		}		
-		p_DamageShields(p_amount);
+		p_DamageShields(t_amount);
 		m_immune=4;
 		bb_Game.g_myGame.p_PlayGameSound(bb_globals.g_soundBank.p_Find7("playerdamaged"),1.0f,1.0f);
 		// Death happens only once hit points drop below zero. Starting from 3, four hits of 1 go
@@ -309,10 +309,10 @@ class c_TPlayer extends c_TGameObject{
 		}
 	}
 
-	public final void p_DamageShields(int p_amount){
+	public final void p_DamageShields(int t_amount){
 		bb_globals.g_gameState.p_ResetMultiplier();
 		bb_globals.g_gameState.m_damaged=1;
-		m_hitPoints-=p_amount;
+		m_hitPoints-=t_amount;
 		m_strobeEffect=60;
 	}
 
@@ -445,21 +445,21 @@ class c_TPlayer extends c_TGameObject{
 		super.p_Draw();
 	}
 
-	public final void p_EnableAddOn(int p_type){
-		m_addOns[p_type].m_visible=1;
+	public final void p_EnableAddOn(int t_type){
+		m_addOns[t_type].m_visible=1;
 	}
 
-	public final void p_EnableInvulnerability(int p_duration){
+	public final void p_EnableInvulnerability(int t_duration){
 		// Durations add up rather than replace. The larger radius returns to 24 when the ticks run
 		// out.
-		m_invulnTick+=p_duration;
+		m_invulnTick+=t_duration;
 		m_radius=60.0f;
 		m_invulnerabilitySprite.m_visible=1;
 		m_invulnerabilityChannel=bb_Game.g_myGame.p_PlayGameSound(bb_globals.g_soundBank.p_Find7("shield"),1.0f,1.0f);
 	}
 
-	public final void p_EnableSuperGun(int p_duration){
-		m_superGunTick+=p_duration;
+	public final void p_EnableSuperGun(int t_duration){
+		m_superGunTick+=t_duration;
 	}
 
 	public final String p_GetWorldString(){
@@ -495,23 +495,23 @@ class c_TPlayer extends c_TGameObject{
 		return ((bb_globals.g_player.m_currentLevel-1) % 100)+1;
 	}
 
-	public final float p_GetXRatio(float p_x){
-		//Position of p_x across the finger slide area, centred on the screen
+	public final float p_GetXRatio(float t_x){
+		//Position of t_x across the finger slide area, centred on the screen
 		float t_slideFingerWidth=bb_globals.g_gameScreen.m_HUD.m_slideFingerWidth;
 		// Maps the slide area, centred on the screen, onto 0..1. With screen 640 and slide width
 		// 400, x 120 gives 0 and x 520 gives 1. Positions outside the area give values outside
 		// 0..1, which the bounds check clamps.
-		return (p_x-(bb_framework.g_SCREEN_WIDTH-t_slideFingerWidth)/2.0f)/t_slideFingerWidth;
+		return (t_x-(bb_framework.g_SCREEN_WIDTH-t_slideFingerWidth)/2.0f)/t_slideFingerWidth;
 	}
 
-	public final void p_RemoveAlienLaserEffect(c_TAlienLaserEffect p_effect){
-		m_lastLaserEffect.p_RemoveFirst9(p_effect);
+	public final void p_RemoveAlienLaserEffect(c_TAlienLaserEffect t_effect){
+		m_lastLaserEffect.p_RemoveFirst9(t_effect);
 	}
 
-	public final void p_OnCollisionWithAlienLaser(c_TAlienLaserEffect p_effect){
+	public final void p_OnCollisionWithAlienLaser(c_TAlienLaserEffect t_effect){
 		//Each laser effect damages the player only once
-		if(m_lastLaserEffect.p_Find18(p_effect)==null){
-			m_lastLaserEffect.p_AddLast12(p_effect);
+		if(m_lastLaserEffect.p_Find18(t_effect)==null){
+			m_lastLaserEffect.p_AddLast12(t_effect);
 			p_Damage(1);
 		}		
 	}
@@ -665,28 +665,28 @@ class c_TPlayer extends c_TGameObject{
 		return 0;
 	}
 
-	public final void p_MovePlayerTo(float p_x,float p_y){
+	public final void p_MovePlayerTo(float t_x,float t_y){
 		//Offsets for components
-		float t_xDiff=p_x-m_x;
-		float t_yDiff=p_y-m_y;
-		super.p_MoveTo(p_x,p_y);
+		float t_xDiff=t_x-m_x;
+		float t_yDiff=t_y-m_y;
+		super.p_MoveTo(t_x,t_y);
 		for(int t_i=0;t_i<=3;t_i=t_i+1){
 			m_addOns[t_i].p_MoveBy(t_xDiff,t_yDiff);
 		}
 	}
 
-	public final void p_SetAllVisible(int p_visible){
-		p_SetVisible(p_visible);
+	public final void p_SetAllVisible(int t_visible){
+		p_SetVisible(t_visible);
 		for(int t_i=0;t_i<=3;t_i=t_i+1){
-			m_addOns[t_i].m_visible=p_visible;
+			m_addOns[t_i].m_visible=t_visible;
 		}
 	}
 
-	public final void p_SetFlashImageState(int p_flashImageOn){
-		m_sprites[m_flashLayer].m_flashImageOn=p_flashImageOn;
+	public final void p_SetFlashImageState(int t_flashImageOn){
+		m_sprites[m_flashLayer].m_flashImageOn=t_flashImageOn;
 		for(int t_i=0;t_i<=3;t_i=t_i+1){
 			if(m_addOns[t_i].m_visible!=0){
-				m_addOns[t_i].m_flashImageOn=p_flashImageOn;
+				m_addOns[t_i].m_flashImageOn=t_flashImageOn;
 			}
 		}
 	}

@@ -9,11 +9,11 @@ class c_TPowerDisplay extends c_TVisualComponent {
 	c_TGameImage m_icon = null;
 	float m_iconOffsetX = 0.0f;
 	float m_iconOffsetY = 0.0f;
-	public final c_TPowerDisplay m_TPowerDisplay_new(float t_x, float t_y, int t_width, int t_height, int t_gap, c_TGameFont t_labelFont, int t_maxPower, int t_depowerSpeed, c_TGameImage t_icon) {
+	public final c_TPowerDisplay m_TPowerDisplay_new(float t_x, float t_y, int t_width, int t_height, int t_showValue, c_TGameFont t_labelFont, int t_showMax, int t_useBoxes, c_TGameImage t_icon) {
 		super.m_TVisualComponent_new(0.0f, 0.0f);
 		this.m_x = t_x;
 		this.m_y = t_y;
-		this.m_gauge = (new c_TGauge()).m_TGauge_new(t_x, t_y, t_width, t_height, t_gap, t_labelFont, t_maxPower, t_depowerSpeed);
+		this.m_gauge = (new c_TGauge()).m_TGauge_new(t_x, t_y, t_width, t_height, t_showValue, t_labelFont, t_showMax, t_useBoxes);
 		this.m_icon = t_icon;
 		this.m_discardImages = 0;
 		return this;

@@ -15,11 +15,11 @@ class c_TPowerup extends c_TGameObject {
 		super.m_TGameObject_new();
 		return this;
 	}
-	public final void p_Copy2(c_TGameObject t_old, int t_isInstance) {
-		// Copies the ground appearance and collect emitter from this object into t_old.
-		super.p_Copy2(t_old, 0);
-		(bb_std_lang.as(c_TPowerup.class, t_old)).m_groundAppearance = this.m_groundAppearance;
-		(bb_std_lang.as(c_TPowerup.class, t_old)).m_collectEmitterTemplate = this.m_collectEmitterTemplate;
+	public final void p_Copy2(c_TGameObject t_destObject, int t_isInstance) {
+		// Copies the ground appearance and collect emitter from this object into t_destObject.
+		super.p_Copy2(t_destObject, 0);
+		(bb_std_lang.as(c_TPowerup.class, t_destObject)).m_groundAppearance = this.m_groundAppearance;
+		(bb_std_lang.as(c_TPowerup.class, t_destObject)).m_collectEmitterTemplate = this.m_collectEmitterTemplate;
 	}
 	public final void p_Delete() {
 		this.m_collectEmitterTemplate = null;

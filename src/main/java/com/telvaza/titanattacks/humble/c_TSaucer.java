@@ -108,28 +108,28 @@ class c_TSaucer extends c_TGameObject{
 		if(m_challenge==0){
 			bb_Game.g_myGame.p_PlayGameSound(bb_globals.g_soundBank.p_Find7("saucerdeath"),1.0f,1.0f);
 			c_TPowerup t_b=new c_TPowerup().m_TPowerup_new();
-			String t_i="";
+			String t_powerupName="";
 			// With no hit points: over 8 enemies gives a smart bomb, under 6 a shield. Otherwise
 			// roll 0 gives a shield and 1 to 3 invulnerability.
 			if(bb_globals.g_player.m_hitPoints==0){
 				if(bb_globals.g_level.m_enemyList.p_Count()>8){
-					t_i="smartbombpowerup";
+					t_powerupName="smartbombpowerup";
 				}else{
 					if(bb_globals.g_level.m_enemyList.p_Count()<6){
-						t_i="shieldpowerup";
+						t_powerupName="shieldpowerup";
 					}else{
 						int t_n=bb_CommonFunctions.g_ccRand(0,3);
 						if(t_n==0){
-							t_i="shieldpowerup";
+							t_powerupName="shieldpowerup";
 						}else{
 							if(t_n==1){
-								t_i="invulnerabilitypowerup";
+								t_powerupName="invulnerabilitypowerup";
 							}else{
 								if(t_n==2){
-									t_i="invulnerabilitypowerup";
+									t_powerupName="invulnerabilitypowerup";
 								}else{
 									if(t_n==3){
-										t_i="invulnerabilitypowerup";
+										t_powerupName="invulnerabilitypowerup";
 									}
 								}
 							}
@@ -142,28 +142,28 @@ class c_TSaucer extends c_TGameObject{
 				if(bb_globals.g_level.m_enemyList.p_Count()>4){
 					int t_n2=bb_CommonFunctions.g_ccRand(0,7);
 					if(t_n2==0){
-						t_i="supergunpowerup";
+						t_powerupName="supergunpowerup";
 					}else{
 						if(t_n2==1){
-							t_i="invulnerabilitypowerup";
+							t_powerupName="invulnerabilitypowerup";
 						}else{
 							if(t_n2==2){
-								t_i="moneypowerup";
+								t_powerupName="moneypowerup";
 							}else{
 								if(t_n2==3){
-									t_i="moneypowerup";
+									t_powerupName="moneypowerup";
 								}else{
 									if(t_n2==4){
-										t_i="scorepowerup";
+										t_powerupName="scorepowerup";
 									}else{
 										if(t_n2==5){
-											t_i="scorepowerup";
+											t_powerupName="scorepowerup";
 										}else{
 											if(t_n2==6){
-												t_i="scorepowerup";
+												t_powerupName="scorepowerup";
 											}else{
 												if(t_n2==7){
-													t_i="scorepowerup";
+													t_powerupName="scorepowerup";
 												}
 											}
 										}
@@ -175,23 +175,23 @@ class c_TSaucer extends c_TGameObject{
 				}else{
 					int t_n3=bb_CommonFunctions.g_ccRand(0,3);
 					if(t_n3==0){
-						t_i="moneypowerup";
+						t_powerupName="moneypowerup";
 					}else{
 						if(t_n3==1){
-							t_i="scorepowerup";
+							t_powerupName="scorepowerup";
 						}else{
 							if(t_n3==2){
-								t_i="scorepowerup";
+								t_powerupName="scorepowerup";
 							}else{
 								if(t_n3==3){
-									t_i="scorepowerup";
+									t_powerupName="scorepowerup";
 								}
 							}
 						}
 					}
 				}
 			}
-			c_TGameObject t_power=bb_globals.g_powerupBank.p_Find7(t_i);
+			c_TGameObject t_power=bb_globals.g_powerupBank.p_Find7(t_powerupName);
 			{
 				// Only drop a powerup when the saucer was destroyed on screen
 				if(m_x>0.0f && m_x<bb_framework.g_SCREEN_WIDTH){

@@ -68,15 +68,15 @@ class c_TScreen extends c_TVisualComponent{
 		p_UpdateInput();
 		return 1;
 	}
-	public final void p_TransitionOn(int t_instant,int t_millis,int t_curve,int t_fadeMusicOut,int t_fadeMusicIn){
-		super.p_TransitionOn(t_instant,t_millis,t_curve,t_fadeMusicOut,t_fadeMusicIn);
+	public final void p_TransitionOn(int t_postState,int t_time,int t_type,int t_delay,int t_slope){
+		super.p_TransitionOn(t_postState,t_time,t_type,t_delay,t_slope);
 		bb_Game.g_myGame.p_AddScreen(this);
 	}
 	public void p_PostTransitionOn(){
 		super.p_PostTransitionOn();
 	}
-	public final void p_TransitionOff(int t_instant,int t_millis,int t_curve,int t_fadeMusicIn,int t_fadeMusicOut){
-		super.p_TransitionOff(t_instant,t_millis,t_curve,t_fadeMusicIn,t_fadeMusicOut);
+	public final void p_TransitionOff(int t_postState,int t_time,int t_type,int t_delay,int t_slope){
+		super.p_TransitionOff(t_postState,t_time,t_type,t_delay,t_slope);
 		bb_Game.g_myGame.p_FlushMouse();
 	}
 	public void p_PostTransitionOff(){

@@ -49,20 +49,20 @@ class c_TShootBrain{
 				int t_max=m_range[1];
 				// The upper bound shrinks with the total multiplier but never below twice the
 				// minimum. For range 60..200 at 100, that is max(120,150) = 150.
-				int t_p=bb_math.g_Max(t_min*2,t_max-bb_globals.g_gameState.m_totalMultiplier/2);
-				int t_p2=bb_CommonFunctions.g_ccRand(t_min,t_p);
+				int t_upper=bb_math.g_Max(t_min*2,t_max-bb_globals.g_gameState.m_totalMultiplier/2);
+				int t_p2=bb_CommonFunctions.g_ccRand(t_min,t_upper);
 				m_tick=bb_math.g_Max(t_min,t_p2);
 				// Fewer remaining enemies fire more often
-				int t_i=bb_globals.g_level.m_numGidrahs;
+				int t_gCount=bb_globals.g_level.m_numGidrahs;
 				// One enemy left gives an eighth of the delay, 2 to 4 a quarter, and up to the
 				// multiplier a half.
-				if(t_i==1){
+				if(t_gCount==1){
 					m_tick=(int)((float)(m_tick)*0.125f);
 				}else{
-					if(t_i<=4){
+					if(t_gCount<=4){
 						m_tick=(int)((float)(m_tick)*0.25f);
 					}else{
-						if(t_i<=bb_globals.g_gameState.m_multiplier){
+						if(t_gCount<=bb_globals.g_gameState.m_multiplier){
 							m_tick=(int)((float)(m_tick)*0.5f);
 						}
 					}

@@ -1048,9 +1048,9 @@ class c_TSprite extends c_TVisualComponent
 		this.m_mouseOverSound=mouseOverSound;
 		this.m_discardSounds=discardSounds;
 	}
-	public final void p_SetText( String text,float x,float y ){
+	public final void p_SetText( String text,float scaleX,float scaleY ){
 		if(this.m_label!=null){
-			this.m_label.p_SetText(text,x,y);
+			this.m_label.p_SetText(text,scaleX,scaleY);
 			this.p_CalcSize();
 		}
 	}

@@ -79,16 +79,16 @@ class c_TVisualComponent {
 	 * 800 at state 0.25 gives an offset of 600. Other types leave the offset untouched.
 	 */
 	final public void p_CustomTransition() {
-		int t_xy = 0;
-		t_xy = m_transitionType;
+		int t_1 = 0;
+		t_1 = m_transitionType;
 		// Types 10 to 13 slide the component in from the right, left, bottom and top
-		if (t_xy == 10) {
+		if (t_1 == 10) {
 			p_SetOffset(m_offsetXMax * (1.0f - p_GetTransitionState()), 0.0f);
-		} else if (t_xy == 11) {
+		} else if (t_1 == 11) {
 			p_SetOffset(0.0f - m_offsetXMax * (1.0f - p_GetTransitionState()), 0.0f);
-		} else if (t_xy == 12) {
+		} else if (t_1 == 12) {
 			p_SetOffset(0.0f, m_offsetYMax * (1.0f - p_GetTransitionState()));
-		} else if (t_xy == 13) {
+		} else if (t_1 == 13) {
 			p_SetOffset(0.0f, 0.0f - m_offsetYMax * (1.0f - p_GetTransitionState()));
 		}
 	}
