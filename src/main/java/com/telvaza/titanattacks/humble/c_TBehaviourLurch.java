@@ -4,43 +4,19 @@ package com.telvaza.titanattacks.humble;
 
 class c_TBehaviourLurch extends c_TBehaviour
 {
-	//Field m_speed:Float = 0:Float
 	float m_speed = 0.0f;
-
-	//Field m_move:Int = 0
 	int m_move = 0;
-
-	//Field m_wait:Int = 0
 	int m_wait = 0;
-
-	//Field m_diagonal:Int = 0
 	int m_diagonal = 0;
-
-	//Field m_homing:Int = 0
 	int m_homing = 0;
-
-	//Field m_floor:Float = 128:Float
 	float m_floor = 128.0f;
-
-	//Field m_preferTop:Int = 0
 	int m_preferTop = 0;
-
-	//Field m_waiting:Int = True
 	int m_waiting = 1;
-
-	//Field m_dx:Float = 0:Float
 	float m_dx = 0.0f;
-
-	//Field m_tick:Int = 0
 	int m_tick = 0;
-
-	//Field m_dy:Float = 0:Float
 	float m_dy = 0.0f;
-
-	//Field m_direction:Int = 0
 	int m_direction = 0;
 
-	//Method InitInstance:Void()
 	public void p_InitInstance(c_TEnemyObject t_gidrah){
 		super.p_InitInstance(t_gidrah);
 		// A negative start tick stretches the first wait by up to m_wait extra ticks, so lurchers
@@ -56,12 +32,10 @@ class c_TBehaviourLurch extends c_TBehaviour
 			m_tick = -m_gidrah.m_initialRow * 60 - bb_globals.g_gameState.m_multiplier * 3;
 		}
 	}
-	//Method DeathNoise:String()
 	public String p_DeathNoise(){
 		bb_globals.g_soundTriggers.m_triggers[4] = 1;
 		return "enemyDeathLurch";
 	}
-	//Method Update:Void()
 	public void p_Update(){
 		// This cycles between waiting for m_wait ticks and moving for m_move ticks at a constant
 		// m_dx, m_dy.
@@ -85,13 +59,11 @@ class c_TBehaviourLurch extends c_TBehaviour
 			m_waiting = 1;
 		}
 	}
-	//Method Clone:TBehaviourLurch()
 	public c_TBehaviourLurch p_CloneBehaviourLurch(){
 		c_TBehaviourLurch t_clone = new c_TBehaviourLurch().m_TBehaviourLurch_new();
 		p_CopyBehaviourLurch(t_clone);
 		return t_clone;
 	}
-	//Method ChooseDirection:Void()
 	public void p_ChooseDirection(){
 		if (m_homing != 0) {
 			m_dx = bb_globals.g_player.m_x - m_gidrah.m_x;
@@ -161,7 +133,6 @@ class c_TBehaviourLurch extends c_TBehaviour
 			}
 		}
 	}
-	//Method GetVX:Float()
 	public float p_GetVX(){
 		// A waiting lurcher reports no horizontal velocity.
 		if (m_waiting != 0) {
@@ -170,12 +141,10 @@ class c_TBehaviourLurch extends c_TBehaviour
 			return m_dx;
 		}
 	}
-	//Method New:TBehaviourLurch()
 	public c_TBehaviourLurch m_TBehaviourLurch_new(){
 		super.m_TBehaviour_new();
 		return this;
 	}
-	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourLurch(c_TBehaviourLurch t_clone){
 		// Only configuration is copied, so the clone starts with fresh waiting and tick state.
 		super.p_CopyBehaviour(t_clone);

@@ -5,52 +5,26 @@ package com.telvaza.titanattacks.humble;
  */
 class c_TBehaviourRandom extends c_TBehaviour
 {
-	//Field m_speed:Float = 0:Float
 	float m_speed = 0.0f;
-
-	//Field m_wait:Int[] = [0, 0]
 	int[] m_wait = new int[]{0, 0};
-
-	//Field m_floor:Float = 128:Float
 	float m_floor = 128.0f;
-
-	//Field m_preferTop:Int = 0
 	int m_preferTop = 0;
-
-	//Field m_phase:Int = 0
 	int m_phase = 0;
-
-	//Field m_vx:Float = 0:Float
 	float m_vx = 0.0f;
-
-	//Field m_tick:Int = 0
 	int m_tick = 0;
-
-	//Field m_moves:Int = 0
 	int m_moves = 0;
-
-	//Field m_ox:Float = 0:Float
 	float m_ox = 0.0f;
-
-	//Field m_tx:Float = 0:Float
 	float m_tx = 0.0f;
-
-	//Field m_oy:Float = 0:Float
 	float m_oy = 0.0f;
-
-	//Field m_ty:Float = 0:Float
 	float m_ty = 0.0f;
 
-	//Method DeathNoise:String()
 	public String p_DeathNoise(){
 		bb_globals.g_soundTriggers.m_triggers[5] = 1;
 		return "enemyDeathRandom";
 	}
-	//Method InitInstance:Void()
 	public void p_InitInstance(c_TEnemyObject t_gidrah){
 		super.p_InitInstance(t_gidrah);
 	}
-	//Method Update:Void()
 	public void p_Update(){
 		switch(m_phase){
 			case 1:
@@ -70,7 +44,6 @@ class c_TBehaviourRandom extends c_TBehaviour
 				break;
 		}
 	}
-	//Method DoWaitPhase:Void()
 	public void p_DoWaitPhase(){
 		m_tick -= 1;
 		// When both phase and tick start at 0, the first update picks a target at once.
@@ -78,7 +51,6 @@ class c_TBehaviourRandom extends c_TBehaviour
 			p_SelectTarget();
 		}
 	}
-	//Method SelectTarget:Void()
 	public void p_SelectTarget(){
 		// Targets are retried until one is at least 20 pixels away, which keeps m_moves and the
 		// division by distance meaningful.
@@ -108,25 +80,21 @@ class c_TBehaviourRandom extends c_TBehaviour
 			}
 		} while(!(false));
 	}
-	//Method GetVX:Float()
 	public float p_GetVX(){
 		if (m_phase == 1) {
 			return m_vx;
 		}
 		return 0.0f;
 	}
-	//Method New:TBehaviourRandom()
 	public c_TBehaviourRandom m_TBehaviourRandom_new(){
 		super.m_TBehaviour_new();
 		return this;
 	}
-	//Method CloneBehaviour:TBehaviourRandom()
 	public c_TBehaviourRandom p_CloneBehaviourRandom(){
 		c_TBehaviourRandom t_clone = new c_TBehaviourRandom().m_TBehaviourRandom_new();
 		p_CopyBehaviourRandom(t_clone);
 		return t_clone;
 	}
-	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourRandom(c_TBehaviourRandom t_clone){
 		super.p_CopyBehaviour(t_clone);
 		t_clone.m_speed = m_speed;

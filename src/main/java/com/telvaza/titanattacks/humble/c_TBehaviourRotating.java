@@ -5,30 +5,20 @@ package com.telvaza.titanattacks.humble;
  */
 class c_TBehaviourRotating extends c_TBehaviour
 {
-	//Field m_rotation:Float = 0:Float
 	float m_rotation = 0.0f;
-
-	//Field m_distance:Float = 0:Float
 	float m_distance = 0.0f;
-
-	//Field m_initialX:Float = 0:Float
 	float m_initialX = 0.0f;
-
-	//Field m_initialY:Float = 0:Float
 	float m_initialY = 0.0f;
 
-	//Method DeathNoise:String()
 	public String p_DeathNoise(){
 		bb_globals.g_soundTriggers.m_triggers[5] = 1;
 		return "enemyDeathRandom";
 	}
-	//Method InitInstance:Void()
 	public void p_InitInstance(c_TEnemyObject t_gidrah){
 		super.p_InitInstance(t_gidrah);
 		m_initialX = m_master.m_x;
 		m_initialY = m_master.m_y;
 	}
-	//Method Update:Void()
 	public void p_Update(){
 		int t_ok = 1;
 		if (m_master.m_active != 0) {
@@ -57,22 +47,18 @@ class c_TBehaviourRotating extends c_TBehaviour
 			m_gidrah.p_MoveTo(m_initialX + (float)(Math.cos((double)(m_angle * bb_std_lang.D2R))) * m_distance, m_initialY - (float)(Math.sin((double)(m_angle * bb_std_lang.D2R))) * m_distance);
 		}
 	}
-	//Method GetVX:Float()
 	public float p_GetVX(){
 		return 0.0f;
 	}
-	//Method New:TBehaviourRotating()
 	public c_TBehaviourRotating m_TBehaviourRotating_new(){
 		super.m_TBehaviour_new();
 		return this;
 	}
-	//Method CloneBehaviour:TBehaviourRotating()
 	public c_TBehaviourRotating p_CloneBehaviourRotating(){
 		c_TBehaviourRotating t_clone = new c_TBehaviourRotating().m_TBehaviourRotating_new();
 		p_CopyBehaviourRotating(t_clone);
 		return t_clone;
 	}
-	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourRotating(c_TBehaviourRotating t_clone){
 		super.p_CopyBehaviour(t_clone);
 		t_clone.m_rotation = m_rotation;

@@ -6,30 +6,20 @@ package com.telvaza.titanattacks.humble;
  */
 class c_TBehaviourSquareRotating extends c_TBehaviour
 {
-	//Field m_rotation:Float = 0:Float
 	float m_rotation = 0.0f;
-
-	//Field m_distance:Float = 0:Float
 	float m_distance = 0.0f;
-
-	//Field m_initialX:Float = 0:Float
 	float m_initialX = 0.0f;
-
-	//Field m_initialY:Float = 0:Float
 	float m_initialY = 0.0f;
 
-	//Method DeathNoise:String()
 	public String p_DeathNoise(){
 		bb_globals.g_soundTriggers.m_triggers[6] = 1;
 		return "enemyDeathRotating";
 	}
-	//Method InitInstance:Void()
 	public void p_InitInstance(c_TEnemyObject t_gidrah){
 		super.p_InitInstance(t_gidrah);
 		m_initialX = m_master.m_x;
 		m_initialY = m_master.m_y;
 	}
-	//Method Update:Void()
 	public void p_Update(){
 		if (m_master.m_active != 0) {
 			m_initialX = m_master.m_x;
@@ -73,22 +63,18 @@ class c_TBehaviourSquareRotating extends c_TBehaviour
 		}
 		m_gidrah.p_MoveTo(m_initialX + t_sx, m_initialY - t_sy);
 	}
-	//Method GetVX:Float()
 	public float p_GetVX(){
 		return 0.0f;
 	}
-	//Method New:TBehaviourSquareRotating()
 	public c_TBehaviourSquareRotating m_TBehaviourSquareRotating_new(){
 		super.m_TBehaviour_new();
 		return this;
 	}
-	//Method CloneBehaviour:TBehaviourSquareRotating()
 	public c_TBehaviourSquareRotating p_CloneBehaviourSquareRotating(){
 		c_TBehaviourSquareRotating t_clone = new c_TBehaviourSquareRotating().m_TBehaviourSquareRotating_new();
 		p_CopyBehaviourSquareRotating(t_clone);
 		return t_clone;
 	}
-	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourSquareRotating(c_TBehaviourSquareRotating t_clone){
 		super.p_CopyBehaviour(t_clone);
 		t_clone.m_rotation = m_rotation;

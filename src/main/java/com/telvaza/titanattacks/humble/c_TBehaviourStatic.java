@@ -6,34 +6,22 @@ package com.telvaza.titanattacks.humble;
  */
 class c_TBehaviourStatic extends c_TBehaviour
 {
-	//Field m_teleport:Int[] = [0, 0]
 	int[] m_teleport = new int[]{0, 0};
-
-	//Field m_phase:Int = 0
 	int m_phase = 0;
-
-	//Field m_tick:Int = 0
 	int m_tick = 0;
-
-	//Field m_newx:Float = 0:Float
 	float m_newx = 0.0f;
-
-	//Field m_newy:Float = 0:Float
 	float m_newy = 0.0f;
 
-	//Method DeathNoise:String()
 	public String p_DeathNoise(){
 		bb_globals.g_soundTriggers.m_triggers[7] = 1;
 		return "enemyDeathStatic";
 	}
-	//Method InitInstance:Void()
 	public void p_InitInstance(c_TEnemyObject t_gidrah){
 		super.p_InitInstance(t_gidrah);
 		p_InitTick();
 		// The first countdown is doubled.
 		m_tick *= 2;
 	}
-	//Method Update:Void()
 	public void p_Update(){
 		switch(m_phase){
 			case 0:
@@ -66,7 +54,6 @@ class c_TBehaviourStatic extends c_TBehaviour
 				break;
 		}
 	}
-	//Method CanCollide:Int()
 	public int p_CanCollide(){
 		// It only collides while fully in place, not while fading.
 		if (m_phase == 0) {
@@ -75,7 +62,6 @@ class c_TBehaviourStatic extends c_TBehaviour
 			return 0;
 		}
 	}
-	//Method Teleport:Void()
 	public void p_Teleport(){
 		int t_tries = 3;
 		while (t_tries > 0) {
@@ -102,7 +88,6 @@ class c_TBehaviourStatic extends c_TBehaviour
 		// If no attempt moved it, the countdown restarts.
 		p_InitTick();
 	}
-	//Method MoveTo:Void(x:Float, y:Float)
 	public void p_MoveTo(float t_x, float t_y){
 		// The effect spawns at the current position. The actual move is deferred to the end of
 		// phase 1.
@@ -113,7 +98,6 @@ class c_TBehaviourStatic extends c_TBehaviour
 		m_tick = 0;
 		bb_Game.g_myGame.p_PlayGameSound(bb_globals.g_soundBank.p_Find7("teleport"), 1.0f, 1.0f);
 	}
-	//Method InitTick:Void()
 	public void p_InitTick(){
 		if (m_teleport[0] != 0) {
 			m_tick = bb_CommonFunctions.g_ccRand(m_teleport[0], m_teleport[1]);
@@ -121,22 +105,18 @@ class c_TBehaviourStatic extends c_TBehaviour
 			m_tick = 0;
 		}
 	}
-	//Method GetVX:Float()
 	public float p_GetVX(){
 		return 0.0f;
 	}
-	//Method New:TBehaviourStatic()
 	public c_TBehaviourStatic m_TBehaviourStatic_new(){
 		super.m_TBehaviour_new();
 		return this;
 	}
-	//Method CloneBehaviour:TBehaviourStatic()
 	public c_TBehaviourStatic p_CloneBehaviourStatic(){
 		c_TBehaviourStatic t_clone = new c_TBehaviourStatic().m_TBehaviourStatic_new();
 		p_CopyBehaviourStatic(t_clone);
 		return t_clone;
 	}
-	//Method CopyBehaviour:Void(clone:TBehaviour)
 	public void p_CopyBehaviourStatic(c_TBehaviourStatic t_clone){
 		super.p_CopyBehaviour(t_clone);
 		t_clone.m_teleport[0] = m_teleport[0];

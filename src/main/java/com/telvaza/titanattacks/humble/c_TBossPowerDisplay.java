@@ -2,10 +2,8 @@ package com.telvaza.titanattacks.humble;
 
 class c_TBossPowerDisplay extends c_TPowerDisplay
 {
-	//Field m_counter:TCounter = null
 	c_TCounter m_counter = null;
 
-	//Method New:TBossPowerDisplay(x:Float, y:Float, gaugeWidth:Int, gaugeHeight:Int, border:Int, gaugeLabelFont:TGameFont, labelStartX:Int, labelStartY:Int, icon:TGameImage)
 	public c_TBossPowerDisplay m_TBossPowerDisplay_new(float t_x,float t_y,int t_gaugeWidth,int t_gaugeHeight,int t_showValue,c_TGameFont t_gaugeLabelFont,int t_showMax,int t_useBoxes,c_TGameImage t_icon){
 		super.m_TPowerDisplay_new2();
 		this.m_x = t_x;
@@ -15,12 +13,10 @@ class c_TBossPowerDisplay extends c_TPowerDisplay
 		m_discardImages = 0;
 		return this;
 	}
-	//Method New:TBossPowerDisplay()
 	public c_TBossPowerDisplay m_TBossPowerDisplay_new2(){
 		super.m_TPowerDisplay_new2();
 		return this;
 	}
-	//Method Draw:Void()
 	public void p_Draw(){
 		// Alpha runs from 49/255 at ratio 0 to 1 at |ratio| 1. For example, a ratio of 0.5 gives
 		// 152/255, about 0.6. m_counter must be set before drawing, since neither constructor sets

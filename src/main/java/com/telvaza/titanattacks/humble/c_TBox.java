@@ -2,16 +2,10 @@ package com.telvaza.titanattacks.humble;
 
 class c_TBox extends c_TVisualComponent
 {
-	//Field m_border:Int = True
 	int m_border = 1;
-
-	//Field m_colorOverride:TColor = null
 	c_TColor m_colorOverride = null;
-
-	//Field m_borderColor:TColor = null
 	c_TColor m_borderColor = null;
 
-	//Method New:TBox(x:Float, y:Float, width:Int, height:Int, border:Int)
 	public c_TBox m_TBox_new(float t_x,float t_y,int t_width,int t_height,int t_border){
 		super.m_TVisualComponent_new(0.0f,0.0f);
 		this.m_x = t_x;
@@ -22,12 +16,10 @@ class c_TBox extends c_TVisualComponent
 		m_border = t_border;
 		return this;
 	}
-	//Method New:TBox()
 	public c_TBox m_TBox_new2(){
 		super.m_TVisualComponent_new(0.0f,0.0f);
 		return this;
 	}
-	//Method Draw:Void()
 	public void p_Draw(){
 		// The shadow is drawn first so the box body covers it.
 		if (m_shadow != null) {
