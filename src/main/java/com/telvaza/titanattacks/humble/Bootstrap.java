@@ -11,15 +11,13 @@ class Bootstrap{
 	 */
 	static public int bbInit(){
 		bb_reflection.g__classesMap=null;
-		c_ClassInfo[] classInfos=new c_ClassInfo[0];
-		bb_reflection.g__classes=classInfos;
+		bb_reflection.g__classes=new c_ClassInfo[0];
 		bb_reflection.g__getClass=null;
 		bb_reflection.g__boolClass=null;
 		bb_reflection.g__intClass=null;
 		bb_reflection.g__floatClass=null;
 		bb_reflection.g__stringClass=null;
-		c_FunctionInfo[] functionInfos=new c_FunctionInfo[0];
-		bb_reflection.g__functions=functionInfos;
+		bb_reflection.g__functions=new c_FunctionInfo[0];
 		// By this point g__classes and g__functions already hold their empty arrays, so g___init
 		// is called with both in place.
 		bb_reflection.g__init=bb_reflection.g___init();
@@ -34,8 +32,7 @@ class Bootstrap{
 		bb_input.g_device=null;
 		bb_app.g__devWidth=0;
 		bb_app.g__devHeight=0;
-		c_DisplayMode[] displayModes=new c_DisplayMode[0];
-		bb_app.g__displayModes=displayModes;
+		bb_app.g__displayModes=new c_DisplayMode[0];
 		bb_app.g__desktopMode=null;
 		bb_graphics.g_renderDevice=null;
 		bb_graphics.g_blendCount=0;
@@ -141,29 +138,24 @@ class Bootstrap{
 		bb_globals.g_CONTROL_METHOD_KEYS=0;
 		bb_globals.g_CONTROL_METHOD_TWO_FINGERS=2;
 		// Ten entries, the same count as m_BULLET_PITCH below.
-		int[] bulletHeights=new int[]{36,42,54,54,60,70,60,70,80,108};
-		c_TBullet.m_HEIGHTS=bulletHeights;
+		c_TBullet.m_HEIGHTS=new int[]{36,42,54,54,60,70,60,70,80,108};
 		// Falls from 1.0 to 0.1, and the last two entries are equal. Keep it at ten entries to
 		// match m_HEIGHTS.
-		float[] bulletPitch=new float[]{1.0f,0.85f,0.7f,0.6f,0.5f,0.4f,0.3f,0.2f,0.1f,0.1f};
-		c_TBullet.m_BULLET_PITCH=bulletPitch;
+		c_TBullet.m_BULLET_PITCH=new float[]{1.0f,0.85f,0.7f,0.6f,0.5f,0.4f,0.3f,0.2f,0.1f,0.1f};
 		bb_globals.g_TEXT_RED=new c_TColor().m_TColor_new(232,0,2,1.0f);
 		bb_globals.g_TEXT_YELLOW=new c_TColor().m_TColor_new(232,232,2,1.0f);
 		bb_globals.g_TEXT_GREEN=new c_TColor().m_TColor_new(46,251,0,1.0f);
 		// m_dx and m_dy together give eight directions in 45-degree steps from (1,0): index 1 is
 		// (1,1), 2 is (0,1), 4 is (-1,0) and 6 is (0,-1). The diagonals are not normalised, so
 		// their length is about 1.414 rather than 1.
-		float[] compassDx=new float[]{1.0f,1.0f,0.0f,-1.0f,-1.0f,-1.0f,0.0f,1.0f};
-		c_TCompass.m_dx=compassDx;
-		float[] compassDy=new float[]{0.0f,1.0f,1.0f,1.0f,0.0f,-1.0f,-1.0f,-1.0f};
-		c_TCompass.m_dy=compassDy;
+		c_TCompass.m_dx=new float[]{1.0f,1.0f,0.0f,-1.0f,-1.0f,-1.0f,0.0f,1.0f};
+		c_TCompass.m_dy=new float[]{0.0f,1.0f,1.0f,1.0f,0.0f,-1.0f,-1.0f,-1.0f};
 		c_TBehaviourGalaxian.m_formationOffsetX=0.0f;
 		c_TBehaviourGalaxian.m_formationOffsetY=0.0f;
 		c_TBehaviourCentipede.m_GRID=bb_std_lang.emptyIntArray;
 		bb_globals.g_PURE_WHITE=new c_TColor().m_TColor_new(255,255,255,1.0f);
 		bb_globals.g_worldBackgrounds=new c_List16().m_List_new();
-		c_TLevelData[] levelTemplates=new c_TLevelData[0];
-		bb_globals.g_levelTemplates=levelTemplates;
+		bb_globals.g_levelTemplates=new c_TLevelData[0];
 		bb_globals.g_worldLoaded=0;
 		bb_globals.g_optionsScreen=null;
 		bb_globals.g_creditsScreen=null;
@@ -185,26 +177,20 @@ class Bootstrap{
 		c_TSaucer.m_spawned=0;
 		// Prices rise tier by tier and the final entry is -1, not a price. m_EXTRA_BULLETS,
 		// m_GUN_POWER and m_ADDON end the same way.
-		int[] shields=new int[]{100,200,300,400,500,600,700,800,-1};
-		c_TShopScreen.m_SHIELDS=shields;
-		int[] extraBullets=new int[]{1000,2000,4000,8000,-1};
-		c_TShopScreen.m_EXTRA_BULLETS=extraBullets;
+		c_TShopScreen.m_SHIELDS=new int[]{100,200,300,400,500,600,700,800,-1};
+		c_TShopScreen.m_EXTRA_BULLETS=new int[]{1000,2000,4000,8000,-1};
 		// Doubles from 100 to 6400, then 9600 is 1.5 times the price before it.
-		int[] gunPower=new int[]{100,200,400,800,1600,3200,6400,9600,-1};
-		c_TShopScreen.m_GUN_POWER=gunPower;
+		c_TShopScreen.m_GUN_POWER=new int[]{100,200,400,800,1600,3200,6400,9600,-1};
 		bb_globals.g_shopScreen=null;
 		// PLANET_NAMES and NEXT_PLANET each hold five strings in the same order, so keep their
 		// lengths equal.
-		String[] planetNames=new String[]{"EARTH SECURED!","MOON SECURED!","MARS SECURED!","SATURN CONQUERED!","ALIEN INVASION THWARTED!"};
-		c_TGameState.m_PLANET_NAMES=planetNames;
-		String[] nextPlanet=new String[]{"On To The Moon!","On To Mars!","Now Invade Saturn!","To the Alien Homeworld!","YOU ARE A HERO!"};
-		c_TGameState.m_NEXT_PLANET=nextPlanet;
+		c_TGameState.m_PLANET_NAMES=new String[]{"EARTH SECURED!","MOON SECURED!","MARS SECURED!","SATURN CONQUERED!","ALIEN INVASION THWARTED!"};
+		c_TGameState.m_NEXT_PLANET=new String[]{"On To The Moon!","On To Mars!","Now Invade Saturn!","To the Alien Homeworld!","YOU ARE A HERO!"};
 		c_TBehaviourGalaxian.m_originalOffsetX=0.0f;
 		c_TBehaviourGalaxian.m_originalOffsetY=0.0f;
 		c_TBehaviourGalaxian.m_targetOffsetX=0.0f;
 		c_TBehaviourGalaxian.m_targetOffsetY=0.0f;
-		int[] addons=new int[]{2000,4000,6000,8000,-1};
-		c_TShopScreen.m_ADDON=addons;
+		c_TShopScreen.m_ADDON=new int[]{2000,4000,6000,8000,-1};
 		c_TPattern.m_current=0;
 		return 0;
 	}

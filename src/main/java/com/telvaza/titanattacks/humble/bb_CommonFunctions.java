@@ -176,8 +176,7 @@ class bb_CommonFunctions{
 		int t_i=0;
 		t_s=t_text;
 		while(t_s.compareTo("")!=0){
-			String t_x=g_ccFirstStringToSub(t_s,",").trim();
-			t_range[t_i]=Float.parseFloat(t_x);
+			t_range[t_i]=Float.parseFloat(g_ccFirstStringToSub(t_s,",").trim());
 			t_s=g_ccChopStringToSub(t_s,",");
 			t_i=t_i+1;
 		}
@@ -192,8 +191,7 @@ class bb_CommonFunctions{
 		while(t_s.compareTo("")!=0){
 			// Everything from the first '.' is dropped before parsing, so "2.7" reads as 2 and
 			// "-1.5" as -1.
-			String t_x=g_ccFirstStringToSub(g_ccFirstStringToSub(t_s,","),".").trim();
-			t_range[t_i]=Integer.parseInt(t_x);
+			t_range[t_i]=Integer.parseInt(g_ccFirstStringToSub(g_ccFirstStringToSub(t_s,","),".").trim());
 			t_s=g_ccChopStringToSub(t_s,",");
 			t_i=t_i+1;
 		}

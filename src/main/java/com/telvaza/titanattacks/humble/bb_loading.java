@@ -1358,8 +1358,7 @@ class bb_loading {
 			}
 		}
 		// The name is cut at the first '.': "shield.powerup" becomes "shield".
-		int t_dot=t_powerup.m_name.indexOf(".", 0);
-		t_powerup.m_name = bb_functions.g_Left(t_powerup.m_name, t_dot);
+		t_powerup.m_name = bb_functions.g_Left(t_powerup.m_name, t_powerup.m_name.indexOf(".", 0));
 		bb_CommonFunctions.g_ccDebugLog("CREATING POWERUP: "+t_powerup.m_name);
 		t_powerup.m_discardImages = 0;
 		while (t_file.m_lastTagParams.compareTo("")!=0){

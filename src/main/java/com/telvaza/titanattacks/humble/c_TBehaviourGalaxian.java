@@ -229,8 +229,7 @@ class c_TBehaviourGalaxian extends c_TBehaviour {
 		m_gidrah.p_MoveTo(m_pattern.m_x,m_pattern.m_y);
 		// Arrivals are staggered. Each galaxian already counted waits 24/(m_speed/2) more ticks
 		// before moving. Example: m_speed 4 and two already counted gives m_tick = -24.
-		float t_t=-(float)(m_globalBehaviour.m_numGidrahs*24)/(m_speed/2.0f);
-		m_tick=(int)t_t;
+		m_tick=(int)(-(float)(m_globalBehaviour.m_numGidrahs*24)/(m_speed/2.0f));
 		m_globalBehaviour.m_numGidrahs+=1;
 	}
 	public final void p_JoinFormation() {

@@ -47,9 +47,8 @@ class c_TCreditsScreen extends c_TScreen {
         this.m_clickButton.p_LoadImages(bb_Game.g_myGame.m_menusPath + "button.wide.ok", 1);
         this.m_clickButton.p_SetScale(2.0f);
         this.m_clickButton.p_ExpandHitBox(20, 20);
-        c_TButton button = this.m_clickButton;
         // This adds 50 more pixels to the bottom edge of the OK button's hit box only.
-        button.m_hitBoxY2 += 50;
+        this.m_clickButton.m_hitBoxY2 += 50;
         this.m_useCls = 1;
     }
 

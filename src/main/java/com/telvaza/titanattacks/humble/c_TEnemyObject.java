@@ -525,8 +525,7 @@ class c_TEnemyObject extends c_TGameObject
 				t_slave.p_Init4(m_initialRow);
 				// Slaves are spread evenly around the master. Four slaves get 0, 90, 180 and 270
 				// degrees.
-				float t_angle = (float)t_i/(float)m_behaviour.m_numSlaves*360.0f;
-				t_slave.m_behaviour.m_angle = t_angle;
+				t_slave.m_behaviour.m_angle = (float)t_i/(float)m_behaviour.m_numSlaves*360.0f;
 				bb_globals.g_level.m_enemyList.p_AddLast6(t_slave);
 				if(t_slave.m_turret==0) {
 					// Only non-turret slaves are counted. Delete decrements the count under the

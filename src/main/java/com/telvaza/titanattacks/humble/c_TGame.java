@@ -361,12 +361,10 @@ public final void p_Init(){
 }
 public final int p_LoadData(){
 	c_TFileString t_fs=null;
-	String t_data="",
-		t_output="",
+	String t_output="",
 		t_key="";
 	t_fs=new c_TFileString().m_TFileString_new();
-	t_data=bb_app.g_LoadState();
-	t_fs.m_data=t_data;
+	t_fs.m_data=bb_app.g_LoadState();
 	t_fs.p_RemoveLineBreaks();
 	bb_CommonFunctions.g_ccDebugLog("////////////////////////");
 	bb_CommonFunctions.g_ccDebugLog("LOADING GAME DATA:");

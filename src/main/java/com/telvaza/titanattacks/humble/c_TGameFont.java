@@ -81,8 +81,6 @@ class c_TGameFont {
 	}
 	//This procedure split a long string into an array whose strings are less than a certain length
 	public final String[] p_WordWrapString(String theString,int characterLength,float xScale) {
-		final String[] stringArray;
-		stringArray=bb_CommonFunctions.g_ccSplitStringIntoLines(theString);
-		return (bb_CommonFunctions.g_ccWordWrapArray(stringArray,characterLength,this,xScale));				
+		return (bb_CommonFunctions.g_ccWordWrapArray(bb_CommonFunctions.g_ccSplitStringIntoLines(theString),characterLength,this,xScale));				
 	}
 }

@@ -50,8 +50,7 @@ class c_TShootBrain{
 				// The upper bound shrinks with the total multiplier but never below twice the
 				// minimum. For range 60..200 at 100, that is max(120,150) = 150.
 				int t_upper=bb_math.g_Max(t_min*2,t_max-bb_globals.g_gameState.m_totalMultiplier/2);
-				int t_p2=bb_CommonFunctions.g_ccRand(t_min,t_upper);
-				m_tick=bb_math.g_Max(t_min,t_p2);
+				m_tick=bb_math.g_Max(t_min,bb_CommonFunctions.g_ccRand(t_min,t_upper));
 				// Fewer remaining enemies fire more often
 				int t_gCount=bb_globals.g_level.m_numGidrahs;
 				// One enemy left gives an eighth of the delay, 2 to 4 a quarter, and up to the

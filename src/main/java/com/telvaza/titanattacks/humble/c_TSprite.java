@@ -848,8 +848,7 @@ class c_TSprite extends c_TVisualComponent
 																				// c_TGameObject.
 																				for(int i=0;i<=bb_std_lang.length(go.m_sprites)-1;i=i+1){
 																					if(go.m_sprites[i].m_name.compareTo(this.m_currentCommand.m_notifyLayer)==0){
-																						c_TSprite s=go.m_sprites[i];
-																						s.m_frame=this.m_currentCommand.m_notifyIndex;
+																						go.m_sprites[i].m_frame=this.m_currentCommand.m_notifyIndex;
 																						found=true;
 																					}
 																				}
@@ -1078,8 +1077,7 @@ class c_TSprite extends c_TVisualComponent
 			// p_NextPhase returns -1 only when the last phase ends and phases are set to delete
 			// when done. Any other result keeps the sprite.
 			if(this.m_particlePhases.length!=0 && this.p_UpdatePhase()==-1){
-				int retval=this.p_NextPhase();
-				return retval;
+				return this.p_NextPhase();
 			}else{
 				if(this.m_active!=0){
 					// An animator takes precedence over an animation sequence. Both run only while
@@ -1100,8 +1098,7 @@ class c_TSprite extends c_TVisualComponent
 							this.m_alpha=this.m_alphaEnd;
 							this.m_alphaTransition=0;
 							if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_alphaTransitionEndsPhase!=0){
-								int retval2=this.p_NextPhase();
-								return retval2;
+								return this.p_NextPhase();
 							}
 							if(this.m_alphaDeleteWhenDone!=0){
 								return -1;
@@ -1111,8 +1108,7 @@ class c_TSprite extends c_TVisualComponent
 								this.m_alpha=this.m_alphaEnd;
 								this.m_alphaTransition=0;
 								if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_alphaTransitionEndsPhase!=0){
-									int retval3=this.p_NextPhase();
-									return retval3;
+									return this.p_NextPhase();
 								}
 								if(this.m_alphaDeleteWhenDone!=0){
 									return -1;
@@ -1126,8 +1122,7 @@ class c_TSprite extends c_TVisualComponent
 							this.m_scaleX=this.m_scaleXEnd;
 							this.m_scaleXTransition=0;
 							if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_scaleTransitionEndsPhase!=0){
-								int retval4=this.p_NextPhase();
-								return retval4;
+								return this.p_NextPhase();
 							}
 							if(this.m_scaleXDeleteWhenDone!=0){
 								return -1;
@@ -1137,8 +1132,7 @@ class c_TSprite extends c_TVisualComponent
 								this.m_scaleX=this.m_scaleXEnd;
 								this.m_scaleXTransition=0;
 								if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_scaleTransitionEndsPhase!=0){
-									int retval5=this.p_NextPhase();
-									return retval5;
+									return this.p_NextPhase();
 								}
 								if(this.m_scaleXDeleteWhenDone!=0){
 									return -1;
@@ -1157,8 +1151,7 @@ class c_TSprite extends c_TVisualComponent
 							this.m_scaleY=this.m_scaleYEnd;
 							this.m_scaleYTransition=0;
 							if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_scaleTransitionEndsPhase!=0){
-								int retval6=this.p_NextPhase();
-								return retval6;
+								return this.p_NextPhase();
 							}
 							if(this.m_scaleYDeleteWhenDone!=0){
 								return -1;
@@ -1168,8 +1161,7 @@ class c_TSprite extends c_TVisualComponent
 								this.m_scaleY=this.m_scaleYEnd;
 								this.m_scaleYTransition=0;
 								if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_scaleTransitionEndsPhase!=0){
-									int retval7=this.p_NextPhase();
-									return retval7;
+									return this.p_NextPhase();
 								}
 								if(this.m_scaleYDeleteWhenDone!=0){
 									return -1;
@@ -1212,8 +1204,7 @@ class c_TSprite extends c_TVisualComponent
 						if(this.m_colorChangeCounter==this.m_colorChangeDuration){
 							this.m_colorChangeTransition=0;
 							if(this.m_particlePhases.length!=0 && this.m_particlePhases[this.m_currentPhase].m_colorChangeTransitionEndsPhase!=0){
-								int retval8=this.p_NextPhase();
-								return retval8;
+								return this.p_NextPhase();
 							}
 							if(this.m_colorChangeDeleteWhenDone!=0){
 								return -1;

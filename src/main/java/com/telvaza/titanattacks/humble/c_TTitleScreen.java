@@ -176,9 +176,7 @@ class c_TTitleScreen extends c_TScreen {
 		m_creditsButton.p_ExpandHitBox(20,20);
 
 		// Version
-		String s="V"+bb_Game.g_VERSION;
-		
-		m_versionLabel=new c_TLabel().m_TLabel_new(s,bb_globals.g_mainFont,0,0,new c_TColor().m_TColor_new(255,255,255,1),bb_globals.g_defaultShadow);
+		m_versionLabel=new c_TLabel().m_TLabel_new("V"+bb_Game.g_VERSION,bb_globals.g_mainFont,0,0,new c_TColor().m_TColor_new(255,255,255,1),bb_globals.g_defaultShadow);
 		
 		// load animated background
 		p_LoadAnimatedBackground();
