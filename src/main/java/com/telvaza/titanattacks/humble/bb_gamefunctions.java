@@ -26,8 +26,8 @@ class bb_gamefunctions {
 		return t_button;
 	}
 	public static c_TButton g_MakeURLButton() {
-		// Placed 26 below the instruction line, which is DEVICE_BOTTOM minus 34. It therefore
-		// needs g_CalcDeviceGlobals to have run.
+		// Placed 26 below the instruction line at DEVICE_BOTTOM minus 60, so at DEVICE_BOTTOM
+		// minus 34. It therefore needs g_CalcDeviceGlobals to have run.
 		c_TButton t_button=new c_TButton().m_TButton_new("URL",bb_Game.g_DEVICE_HORIZ_CENTER,bb_gamefunctions.g_GetInstructionHeight()+26,null);
 		t_button.p_AddButtonLabel("www.studio.example",bb_globals.g_mainFont,new c_TColor().m_TColor_new(100,90,120,1.0f),bb_globals.g_defaultShadow,new c_TColor().m_TColor_new(255,255,255,1.0f),1,0,0);
 		t_button.p_ExpandHitBox(4,4);

@@ -1398,8 +1398,6 @@ class bb_loading {
 		return t_powerup;
 	}
 	
-	// Loading functions 2 //
-	
 	public static void g_LoadAnimations() {
 		bb_CommonFunctions.g_ccDebugLog("////////////////////////");
 		bb_CommonFunctions.g_ccDebugLog("LOADING ANIMATIONS:");

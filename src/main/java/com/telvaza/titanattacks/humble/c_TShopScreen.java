@@ -602,7 +602,7 @@ class c_TShopScreen extends c_TScreen {
 		// Continue button
 		if (m_clickButton.m_clicked != 0) {
 			p_ShowNextScreen();
-		} else if (bb_CommonFunctions.g_ccKeyAccept() != 0 || bb_CommonFunctions.g_ccKeyAccept() != 0) {
+		} else if (bb_CommonFunctions.g_ccKeyAccept() != 0) {
 			m_clickButton.p_FakeClick();
 			p_ShowNextScreen();
 		}
