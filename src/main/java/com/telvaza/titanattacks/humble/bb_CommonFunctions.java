@@ -72,16 +72,16 @@ class bb_CommonFunctions{
 				t_fraction=1.0f;
 			}
 			float t_inv=1.0f-t_fraction;
-			// ramp = sqrt(1 - (1-fraction)^2) moves fast early. For 0.5 the ramp is 0.866, so going
-			// from 0 to 10 gives 8.66. Equal endpoints return t_from without clamping the fraction.
+			// ramp = sqrt(1 - (1-fraction)^2) moves fast early. For 0.5 the ramp is 0.866, so
+			// going from 0 to 10 gives 8.66. Equal endpoints return t_from without clamping.
 			float t_ramp=(float)Math.sqrt(1.0f-t_inv*t_inv);
 			return (t_from)*(1.0f-t_ramp)+(t_to)*t_ramp;
 		}
 		return t_from;
 	}
 	/**
-	 * Returns the text before the first separator, or all of the text if it is absent, e.g. ("4, 5", ",") gives
-	 * "4".
+	 * Returns the text before the first separator, or all of the text if it is absent, e.g.
+	 * ("4, 5", ",") gives "4".
 	 */
 	static public String g_ccFirstStringToSub(String t_text,String t_separator){
 		int t_pi=t_text.indexOf(t_separator,0);
@@ -169,7 +169,8 @@ class bb_CommonFunctions{
 	/**
 	 * Parses a comma list into t_range, trimming spaces. A single value v is copied into
 	 * t_range[1], giving the range v..v, so t_range needs at least two slots. An empty string
-	 * writes nothing, and "1," acts like "1". Bad or empty tokens such as "1,,2" throw NumberFormatException.
+	 * writes nothing, and "1," acts like "1". Bad or empty tokens such as "1,,2" throw
+	 * NumberFormatException.
 	 */
 	static public void g_ccReadFloatRange(String t_text,float[] t_range){
 		String t_s="";
